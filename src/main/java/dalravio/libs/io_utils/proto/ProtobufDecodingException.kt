@@ -1,0 +1,6 @@
+package dalravio.libs.io_utils.proto
+
+/**
+ * Thrown on malformed input, such as a wrong wire type, a negative length or a group type.
+ */
+class ProtobufDecodingException(message: String) : SerializationException(message)

@@ -1,0 +1,11 @@
+package dalravio.mobile_sdk.beacons.receivers
+
+import android.content.Intent
+
+/**
+ * Internal hook that receives each raw scan intent before telemetry is recorded.
+ */
+internal interface BeaconScanIntentListener {
+
+  fun onIntent(intent: Intent)
+}

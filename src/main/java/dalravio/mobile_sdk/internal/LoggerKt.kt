@@ -1,0 +1,11 @@
+@file:JvmName("LoggerKt")
+
+package dalravio.mobile_sdk.internal
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+/**
+ * This is evaluated on every access. It is false when the Crashlytics classes are absent at
+ * runtime, so logging still works without Firebase.
+ */
+val hasCrashlytics: Boolean get() = try { FirebaseCrashlytics.getInstance(); true } catch (ignored: NoClassDefFoundError) { false }

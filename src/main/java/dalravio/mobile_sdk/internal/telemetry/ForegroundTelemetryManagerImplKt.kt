@@ -1,0 +1,3 @@
+package dalravio.mobile_sdk.internal.telemetry
+
+private const val TAG = "ForegroundTelemetryManager"

@@ -1,0 +1,1 @@
+package dalravio.mobile_sdk.internal.utils

@@ -1,0 +1,13 @@
+package dalravio.mobile_sdk_flutter_binding
+
+import android.util.Log
+import kotlinx.coroutines.flow.FlowCollector
+
+private class BeaconScannerStart {
+    /**
+     * Logs the start under the shared tag; the collector receives nothing.
+     */
+    suspend operator fun invoke(collector: FlowCollector<List<List<Int>>>): Unit {
+        Log.i("DalravioService", "Starting beacon scanner")
+    }
+}

@@ -1,0 +1,11 @@
+package dalravio.proto.billing;
+
+public final class LegZoneInfoOuterClass {
+  private LegZoneInfoOuterClass() {}
+  /**
+   * No extensions are declared here, so registration leaves the registry unchanged.
+   */
+  public static void registerAllExtensions(
+      com.google.protobuf.ExtensionRegistryLite registry) {
+  }
+}

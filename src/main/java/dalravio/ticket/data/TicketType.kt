@@ -1,0 +1,1 @@
+package dalravio.ticket.data

@@ -1,0 +1,10 @@
+package dalravio.ticket_analysis.strategy.genetic.multipatform
+
+import dalravio.ticket_analysis.strategy.genetic.domain.ITicketLegChromosome
+
+/**
+ * Genotype calls this once at construction and keeps the result as its fitness.
+ */
+interface ChromosomeFitnessFunction {
+    fun fitness(chromsome: ITicketLegChromosome): Int
+}

@@ -1,0 +1,21 @@
+package dalravio.ticket_analysis.utils
+
+import no.brarania.dalravio.transit_data.model.JourneyId
+import dalravio.proto.analysis.TicketAnalysisWarningCompat
+import dalravio.ticket.data.TicketLegDescription
+import dalravio.ticket_analysis.proto.TicketAnalysisWarning
+
+/**
+ * Turns an exception into an analysis warning carrying its stack trace.
+ */
+fun Exception.toTicketAnalysisWarning(
+    message: String,
+    legs: List<TicketLegDescription> = emptyList(),
+    journeyId: JourneyId? = null
+): TicketAnalysisWarningCompat = TicketAnalysisWarningCompat(
+    warning_code = TicketAnalysisWarning.WarningCode.E_EXCEPTION_CAUGHT,
+    warning_message = message,
+    raw_exception = stackTraceToString(),
+    journeyId = journeyId,
+    tickets = legs.map { it.toProto() }
+)

@@ -1,0 +1,9 @@
+package no.brarania.active_vehicle.exceptions
+
+/**
+ * Carries a message and an optional cause, which defaults to null.
+ */
+class ActiveVehicleUnhandledException(
+    message: String,
+    cause: Throwable? = null
+) : Exception(message, cause)

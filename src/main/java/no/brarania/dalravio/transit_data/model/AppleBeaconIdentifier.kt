@@ -1,0 +1,40 @@
+package no.brarania.dalravio.transit_data.model
+
+import no.brarania.dalravio.transit_data.repository.getVehicleBeaconDictionaryLocal
+
+import dalravio.libs.io_utils.PlatformsCompat
+import dalravio.libs.io_utils.recordAssertFailure
+
+/**
+ * Beacon major and minor must fit in 16 bits (0..65535). Only debug builds check this, and they
+ * record a failure instead of throwing, so release builds accept any value.
+ */
+data class AppleBeaconIdentifier(val major: Int, val minor: Int) {
+    init {
+        if (PlatformsCompat.isDebugBinary() && major !in 0..65535) {
+            recordAssertFailure("debugRequire", "Received invalid major: $major")
+        }
+        if (PlatformsCompat.isDebugBinary() && minor !in 0..65535) {
+            recordAssertFailure("debugRequire", "Received invalid minor: $minor")
+        }
+    }
+
+    /**
+     * Each call does a fresh dictionary lookup. Nothing is cached on this identifier.
+     */
+    fun getVehicleId() = getVehicleBeaconDictionaryLocal().lookupVehicleId(this)
+
+    /**
+     * Each mode check repeats the lookup, so testing several modes costs one lookup per check.
+     */
+    fun isRail() = getVehicleBeaconDictionaryLocal().lookupTransportMode(this) == VehicleTransportMode.Rail
+    fun isWater() = getVehicleBeaconDictionaryLocal().lookupTransportMode(this) == VehicleTransportMode.Water
+    fun isBus() = getVehicleBeaconDictionaryLocal().lookupTransportMode(this) == VehicleTransportMode.Bus
+
+    /**
+     * Prints as "(12, 345)" for major 12, minor 345.
+     */
+    override fun toString(): String {
+        return "($major, $minor)"
+    }
+}

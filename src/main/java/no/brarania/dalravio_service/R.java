@@ -1,0 +1,7 @@
+package no.brarania.dalravio_service;
+
+public final class R {
+    private R() {
+
+    }
+}

@@ -1,0 +1,11 @@
+package no.brarania.sanntid_api;
+
+/**
+ * Declares no extensions, so registerAllExtensions leaves the registry unchanged.
+ */
+public final class TelemetryAndroid {
+  private TelemetryAndroid() {}
+  public static void registerAllExtensions(
+      com.google.protobuf.ExtensionRegistryLite registry) {
+  }
+}
