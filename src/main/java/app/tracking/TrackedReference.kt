@@ -29,7 +29,9 @@ class TrackedReference<ReferenceType : Any> : Parcelable {
     }
 
     fun getReference(): ReferenceType? {
-        return registry[uniqueId] as ReferenceType?
+        // A weakened entry holds a WeakReference to the referent.
+        val entry = registry[uniqueId]
+        return (if (entry is WeakReference<*>) entry.get() else entry) as ReferenceType?
     }
 
     /* Convert to a weak reference. */

@@ -16,6 +16,12 @@ value class NOK(
     override fun compareTo(other: NOK) = cents.compareTo(other.cents)
 
     /**
+     * The amount in øre, the same as [cents].
+     */
+    val ore: Int get() = cents
+    val value: Int get() = cents
+
+    /**
      * Throws IllegalStateException, with the message built from toString, such as "NOK -0.05".
      */
     fun checkIsNotNegative() {

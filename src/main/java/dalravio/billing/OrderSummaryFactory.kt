@@ -21,7 +21,9 @@ import dalravio.ticket_pricing.LegPriceSummary
 import dalravio.ticket_pricing.TicketPricingService
 import dalravio.ticket_pricing.guarantee.GuaranteedPriceEvaluator
 import dalravio.ticket_pricing.guarantee.TicketPriceGuaranteeProduct
-import dalravio.transit_data.repository.gcs.getTimeZoneOslo
+import dalravio.transit_data.repository.gcs.timeZoneOslo
+import dalravio.libs.io_utils.PlatformsCompat
+import dalravio.libs.io_utils.recordAssertFailure
 
 object OrderSummaryFactory {
     private const val VAT_CODE = "3Q"
@@ -55,7 +57,7 @@ object OrderSummaryFactory {
          * The Oslo calendar date of ticket creation. A ticket created at 23:30 UTC in winter falls
          * at 00:30 Oslo time, so it gets the next day's date.
          */
-        val deliveryDate: LocalDate = ticket.createdTime.toLocalDateTime(timeZone = getTimeZoneOslo()).date
+        val deliveryDate: LocalDate = ticket.createdTime.toLocalDateTime(timeZone = timeZoneOslo).date
 
         /**
          * Each leg must carry zone info and a ticketLegId and belong to this ticket. Recent
@@ -106,12 +108,12 @@ object OrderSummaryFactory {
         // builds expect it within -10 to 10 øre.
         if (totalAmount.isZero || amountExcludingVat.isZero) {
             debugCheck(
-                condition = totalAmount.ore in -10 until 11
+                value = totalAmount.ore in -10 until 11
             ) {
                 "Expected the rounding error to be negligible. totalAmount=$totalAmount"
             }
             debugCheck(
-                condition = vatAmount.ore in -10 until 11
+                value = vatAmount.ore in -10 until 11
             ) {
                 "Expected the rounding error to be negligible. vatAmount=$vatAmount"
             }
@@ -119,10 +121,10 @@ object OrderSummaryFactory {
             amountExcludingVat = 0.kroner
         }
         val result = OrderSummaryCompat(
-            description = "",
-            descriptionNo = orderDescription.norwegian,
-            descriptionEn = orderDescription.english,
-            orderLines = orderLines
+            ticketId = "",
+            descriptionNorwegian = orderDescription.norwegian,
+            descriptionEnglish = orderDescription.english,
+            legLines = orderLines
         )
         // These totals are derived from orderLines, and debug builds require them to be
         // non-negative.
@@ -149,10 +151,10 @@ object OrderSummaryFactory {
         val transportMode = BillingTransportMode.resolve(passengerType, leg)
         return GuaranteedPriceEvaluator.computeMaxPrice(
             operatingDate = leg.journey.journeyId.operatingDate,
-            startedTime = leg.startedTime,
+            embarkedTime = leg.startedTime,
             passengerType = passengerType,
-            transportMode = transportMode,
-            legZoneInfo = legZoneInfo,
+            billingTransportMode = transportMode,
+            zoneInfo = legZoneInfo,
             priceHistory = priceHistory,
         )
     }
@@ -200,9 +202,9 @@ object OrderSummaryFactory {
         val pricingSummaries = TicketPricingService.getTicketPriceSummary(
             previousLegs = oldLegs,
             ticket = request.ticket,
-            oldDiscountRate = if (addonPassengerType == null) request.ticket.discount else 0,
+            discount = if (addonPassengerType == null) request.ticket.discount else 0,
             passengerType = addonPassengerType ?: request.passengerType,
-            legsToPrice = request.legs
+            legs = request.legs
         ).toList()
 
         val lines = mutableListOf<OrderSummaryCompat.TicketLegLineCompat>()
@@ -270,7 +272,7 @@ object OrderSummaryFactory {
                         },
                         productDescription = OrderDescriptionFactory.buildDescription(
                             leg = leg,
-                            deliveredDate = request.deliveryDate,
+                            relativeDate = request.deliveryDate,
                             billableDistance = legPriceSummary.billableDistance
                         ),
                         undiscountedUnitPrice = legPriceSummary.distanceCost.totalPrice,
@@ -344,8 +346,8 @@ object OrderSummaryFactory {
                 // which is added after this step.
                 currentTicketPriceHistory += GuaranteedPriceEvaluator.TicketPriceHistory(
                     passengerType = passengerType,
-                    startedTime = leg.startedTime,
-                    legZoneInfo = legZoneInfo,
+                    embarkedTime = leg.startedTime,
+                    zoneInfo = legZoneInfo,
                     price = lineOrderLines.fold(0.kroner) { acc, line -> acc + line.totalAmount }
                 )
 
@@ -364,8 +366,8 @@ object OrderSummaryFactory {
                         isTransfer = legPriceSummary.isTransfer,
                         lines = lineOrderLines,
                         priceGuaranteeProduct = priceGuaranteeProduct,
-                        legZoneInfo = legZoneInfo,
-                        legTransportMode = segment.billingTransportMode
+                        zoneInfo = legZoneInfo,
+                        billingTransportMode = segment.billingTransportMode
                     )
                 )
             }
@@ -388,8 +390,8 @@ object OrderSummaryFactory {
         val bicycleArticlePrice = bicycleUnitPrice * bicycles
 
         val vatComponents = VatCalculator.computePriceComponentsOfPostVatPrice(
-            totalPrice = bicycleArticlePrice,
-            vatAmount = VAT_AMOUNT,
+            amountVatInclusive = bicycleArticlePrice,
+            vatRate = VAT_AMOUNT,
         )
         // These are the ex-VAT part and the VAT part of the article price, in the same order as
         // destructured in createLine.
@@ -402,14 +404,14 @@ object OrderSummaryFactory {
 
         return OrderSummaryCompat.OrderLineCompat(
             productCode = ProductCode.PC_ADDON_BICYCLE,
-            productDescriptionNo = description.norwegian,
-            productDescriptionEn = description.english,
-            undiscountedUnitPrice = bicycleUnitPrice,
-            discountedUnitPrice = bicycleUnitPrice * bicycles,
-            undiscountedDiscountedUnitPrice = (undiscountedVatComponent / bicycles).roundToNearestOre(),
+            productDescriptionNorwegian = description.norwegian,
+            productDescriptionEnglish = description.english,
+            undiscountedUnitPriceIncludingVat = bicycleUnitPrice,
+            undiscountedAmountIncludingVat = bicycleUnitPrice * bicycles,
+            unitPriceExcludingVat = (undiscountedVatComponent / bicycles).roundToNearestOre(),
             discountRate = request.ticket.discount / 100f,
             quantity = bicycles,
-            zoneDiscountedTotal = undiscountedVatComponent - undiscountedDiscountedVatComponent,
+            amountExcludingVat = undiscountedVatComponent,
             vatCode = VAT_CODE,
             vatAmount = undiscountedDiscountedVatComponent,
             totalAmount = bicycleArticlePrice
@@ -427,7 +429,7 @@ object OrderSummaryFactory {
     ): OrderSummaryCompat.OrderLineCompat {
         // Addon product codes go with an addon passenger. The one exception is PC_ADDON_BICYCLE,
         // which has no passenger.
-        debugCheck(isAddon(productCode) == (addonPassengerType != null || productCode == ProductCode.PC_ADDON_BICYCLE)) {
+        debugCheck(productCode.isAddon == (addonPassengerType != null || productCode == ProductCode.PC_ADDON_BICYCLE)) {
             "Addon line must have addonProductCode. addonPassengerType=$addonPassengerType, productCode=$productCode"
         }
 
@@ -455,8 +457,8 @@ object OrderSummaryFactory {
         // The override is used for the zero-max-price discount, so its VAT split mirrors the lines
         // it cancels.
         val prices = unitPriceComponentsOverride ?: VatCalculator.computePriceComponentsOfPostVatPrice(
-            totalPrice = discountedUnitPrice,
-            vatAmount = VAT_AMOUNT
+            amountVatInclusive = discountedUnitPrice,
+            vatRate = VAT_AMOUNT
         )
         val (totalAmountExcludingVat, vatAmount) = prices
         val amountIncludingVat = totalAmountExcludingVat + vatAmount
@@ -464,21 +466,21 @@ object OrderSummaryFactory {
         val description = when (addonPassengerType) {
             null -> productDescription
             else -> OrderDescriptionFactory.addCoPassengerInfo(
-                description = productDescription,
-                passengerType = addonPassengerType
+                text = productDescription,
+                addonPassengerType = addonPassengerType
             )
         }
         return OrderSummaryCompat.OrderLineCompat(
             productCode = productCode,
-            productCodeAddition = addonPassengerType,
-            productDescriptionNo = description.norwegian,
-            productDescriptionEn = description.english,
-            undiscountedUnitPrice = undiscountedUnitPrice,
-            discountedUnitPrice = undiscountedUnitPrice,
-            undiscountedDiscountedUnitPrice = totalAmountExcludingVat,
+            addonPassengerType = addonPassengerType,
+            productDescriptionNorwegian = description.norwegian,
+            productDescriptionEnglish = description.english,
+            undiscountedUnitPriceIncludingVat = undiscountedUnitPrice,
+            undiscountedAmountIncludingVat = undiscountedUnitPrice,
+            unitPriceExcludingVat = totalAmountExcludingVat,
             discountRate = discountRate,
             quantity = 1,
-            zoneDiscountedTotal = totalAmountExcludingVat,
+            amountExcludingVat = totalAmountExcludingVat,
             vatCode = VAT_CODE,
             vatAmount = vatAmount,
             totalAmount = amountIncludingVat
@@ -495,3 +497,52 @@ object OrderSummaryFactory {
         val hibernateRef: Any? = null
     )
 }
+
+/**
+ * Only the listed addon codes return true. Any other code counts as non-addon, so it is included
+ * in the non-addon totals below. Debug builds also record an assert failure.
+ */
+internal val ProductCode.isAddon: Boolean
+    get() {
+        return when (this) {
+            ProductCode.PC_ADDON_PASSENGER_TRIP_BASE -> true
+            ProductCode.PC_ADDON_PASSENGER_DISTANCE -> true
+            ProductCode.PC_ADDON_BICYCLE -> true
+            ProductCode.PC_ADDON_PRICE_GUARANTEE_DISCOUNT -> true
+            ProductCode.PC_TRIP_BASE -> false
+            ProductCode.PC_DISTANCE -> false
+            ProductCode.PC_PRICE_GUARANTEE_DISCOUNT -> false
+            else -> {
+                if (PlatformsCompat.isDebugBinary) {
+                    recordAssertFailure(
+                        "debugError",
+                        "This list should be exhaustive. Found: $this"
+                    )
+                }
+                false
+            }
+        }
+    }
+
+/**
+ * Sums each leg's non-addon total. With no legs the result is 0 kroner.
+ */
+internal val OrderSummaryCompat.discountedAmountExcludingAddonsIncludingVat: NOK
+    get() {
+        return legLines
+            .fold(0.kroner) { acc, ticketLineCompat ->
+                acc + ticketLineCompat.discountedPriceExcludingAddonsIncludingVat
+            }
+    }
+
+/**
+ * Adds totalAmount of every non-addon line. A leg with no such lines gives 0 kroner.
+ */
+internal val OrderSummaryCompat.TicketLegLineCompat.discountedPriceExcludingAddonsIncludingVat: NOK
+    get() {
+        return lines
+            .filter { !it.productCode.isAddon }
+            .fold(0.kroner) { acc, orderLineCompat ->
+                acc + orderLineCompat.totalAmount
+            }
+    }

@@ -5,7 +5,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.toLocalDateTime
 import dalravio.libs.io_utils.formatHHMM
 import dalravio.libs.io_utils.formatNorwegianDate
-import dalravio.transit_data.repository.gcs.getTimeZoneOslo
+import dalravio.transit_data.repository.gcs.timeZoneOslo
 
 object DateTimeFormatter {
     internal fun formatRelativeTime(
@@ -15,7 +15,7 @@ object DateTimeFormatter {
     ): String {
         // The date is taken in Oslo time, not the device zone, so relativeDate is compared as an
         // Oslo calendar date.
-        val localTime = time.toLocalDateTime(getTimeZoneOslo())
+        val localTime = time.toLocalDateTime(timeZoneOslo)
         // The same day shows only the time with a locale prefix. Other days show a
         // Norwegian-format date for both locales.
         return if (localTime.date == relativeDate) {

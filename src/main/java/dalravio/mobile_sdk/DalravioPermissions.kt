@@ -12,6 +12,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import no.brarania.dalravio_service_platform_api.RequestPermissionsResponse.PermissionGroup
 
+/**
+ * Activity recognition permission name in the Play services namespace, not android.permission.
+ */
+private const val PERMISSION_ACTIVITY_RECOGNITION = "com.google.android.gms.permission.ACTIVITY_RECOGNITION"
+
 internal object DalravioPermissions {
   /**
    * From Android 12 (S), Bluetooth scanning needs BLUETOOTH_SCAN; older releases use the legacy
@@ -142,7 +147,7 @@ internal object DalravioPermissions {
         Manifest.permission.ACTIVITY_RECOGNITION
       } else {
         // Permission name used before Android 10
-        "com.google.android.gms.permission.ACTIVITY_RECOGNITION"
+        PERMISSION_ACTIVITY_RECOGNITION
       }
     ) == PackageManager.PERMISSION_GRANTED
   }

@@ -34,6 +34,7 @@ import dalravio.mobile_sdk.internal.Logger
 import dalravio.mobile_sdk.internal.SharedPreferencesUtils
 import dalravio.mobile_sdk.internal.WorkScheduler
 import dalravio.mobile_sdk.internal.configureFirebaseInfo
+import dalravio.mobile_sdk.internal.createNotificationChannels
 import dalravio.mobile_sdk.internal.getSdkVersionInfoString
 import dalravio.mobile_sdk.internal.hasCrashlytics
 import dalravio.mobile_sdk.internal.maybeStartTicketForegroundService
@@ -45,6 +46,11 @@ import dalravio.mobile_sdk.internal.services.AppPreferences
 import dalravio.mobile_sdk.internal.services.CustomerCredentialsProvider
 import dalravio.mobile_sdk.internal.utils.debugCheckIsMainProcess
 import dalravio.mobile_sdk.telemetry.ApplicationStartEventHandler
+
+/**
+ * Tag for the SDK's own log lines, including the debug observer start and stop messages.
+ */
+internal const val SDK_TAG = "DalravioSDK"
 
 /**
  * Process-wide SDK entry point; initialize must run before any member that reads context or
@@ -117,10 +123,17 @@ object DalravioSDK {
         }
 
     internal val isDebugDataAuthorizationGiven: Boolean
-        get() = AppPreferences.getTelemetrySharingEnabled()
+        get() = AppPreferences.telemetrySharingEnabled
 
     val isDeveloperModeEnabled: Boolean
-        get() = PlatformsCompat.isDeveloperModeEnabled
+        get() = PlatformsCompat.isDeveloperModeEnabled()
+
+    // Call form of the two flags above, as most callers write them.
+    @JvmName("isDebugDataAuthorizationGivenNow")
+    internal fun isDebugDataAuthorizationGiven(): Boolean = isDebugDataAuthorizationGiven
+
+    @JvmName("isDeveloperModeEnabledNow")
+    fun isDeveloperModeEnabled(): Boolean = isDeveloperModeEnabled
 
     internal val SDK_COMMIT: String
         get() = "2e8eec2c"
@@ -170,6 +183,8 @@ object DalravioSDK {
         this.context = context
 
         configureFirebaseInfo(applicationContext, preset.environment)
+        // The ticket notifications are posted on these channels.
+        createNotificationChannels(applicationContext)
 
         ApplicationStartEventHandler.saveApplicationStartedEventAndEndTicketIfApplicationWasStoppedByUser(
             appContext,
@@ -181,7 +196,7 @@ object DalravioSDK {
     }
 
     fun getTicketProcessingStateFlowJson(): Flow<Map<String, Any?>> {
-        return workScheduler.processTicketsJobState
+        return workScheduler.getProcessTicketsJobState()
             .map { it.toJson() }
     }
 
@@ -203,7 +218,7 @@ object DalravioSDK {
     }
 
     fun notifyActivityStarted(activity: Activity) {
-        activity.maybeStartTicketForegroundService("Dalravio.notifyActivityStarted")
+        maybeStartTicketForegroundService(activity, "Dalravio.notifyActivityStarted")
     }
 
     fun endTicket(
@@ -242,6 +257,6 @@ object DalravioSDK {
 
     internal fun updateCachedSharedPreferencesValues() {
         // Caches the developer mode preference in PlatformsCompat
-        PlatformsCompat.isDeveloperModeEnabledUserPreference = AppPreferences.getDeveloperMode()
+        PlatformsCompat.isDeveloperModeEnabledUserPreference = AppPreferences.developerMode
     }
 }

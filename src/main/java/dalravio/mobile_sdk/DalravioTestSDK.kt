@@ -49,7 +49,7 @@ object DalravioTestSDK {
             val replay = TicketReplay.parseFrom(replayData)
             // Database writes go through the SDK's own database dispatcher.
             withContext(DalravioSDK.dbDispatcher) {
-                importReplay(DalravioSDK.context.database, credentials, TicketReplayCompat(replay), true, true)
+                DalravioSDK.context.database.importReplay(credentials, TicketReplayCompat(replay), true, true)
             }
             // The broadcast is sent only after the import has finished, so listeners reload a list
             // that already holds the replayed ticket.

@@ -46,7 +46,7 @@ class ActivityRecognitionStreamHandler(
                 // hasResult was checked just above, so extractResult does not return null here.
                 val result = ActivityRecognitionResult.extractResult(intent)!!
                 val act = result.mostProbableActivity
-                val activity = act.toApiActivity()
+                val activity = toApiActivity(act)
                 // Sent as [activity type, confidence, timestamp]
                 sink?.success(listOf(activity.number, act.confidence, result.time))
             }

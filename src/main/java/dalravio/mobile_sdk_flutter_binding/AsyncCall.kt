@@ -24,7 +24,7 @@ internal class AsyncCall(
         try {
             // Conversion runs inside the try, so a value toFlutterSerializable rejects also ends
             // on the error path.
-            result.success(toFlutterSerializable(scope.block()))
+            result.success(scope.block().toFlutterSerializable())
         } catch (e: Exception) {
             Log.e("DalravioService", "Failed to run for result. debugLabel=$debugLabel", e)
             FirebaseCrashlytics.getInstance().log("Dalravio method call failed, debugLabel=$debugLabel: $e")

@@ -11,7 +11,7 @@ public class BaseDalravioFlutterPluginOnMethodCall25(private val call: MethodCal
         val ticketId = call.arguments as String
 
         return DalravioSDKHelpers.getTicketPositionLog(
-            db = DalravioSDK.context.database,
+            database = DalravioSDK.context.database,
             ticketId = ticketId
         )
     }

@@ -13,7 +13,7 @@ public class BaseDalravioFlutterPluginOnMethodCall27(private val call: MethodCal
         db.transaction {
             // Consent time is taken when this call runs.
             db.ticketQueries.saveTelemetryUploadConsent(
-                consentTime = Clock.System.now(),
+                telemetryUploadConsentedTime = Clock.System.now(),
                 ticketId = ticketId,
             )
         }

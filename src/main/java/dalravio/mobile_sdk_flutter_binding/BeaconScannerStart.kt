@@ -3,7 +3,7 @@ package dalravio.mobile_sdk_flutter_binding
 import android.util.Log
 import kotlinx.coroutines.flow.FlowCollector
 
-private class BeaconScannerStart {
+internal class BeaconScannerStart {
     /**
      * Logs the start under the shared tag; the collector receives nothing.
      */

@@ -3,7 +3,7 @@ package dalravio.mobile_sdk_flutter_binding
 import android.util.Log
 import kotlinx.coroutines.flow.FlowCollector
 
-private class BeaconScannerStop {
+internal class BeaconScannerStop {
     /**
      * Logs the stop only; the cause e is not logged.
      */

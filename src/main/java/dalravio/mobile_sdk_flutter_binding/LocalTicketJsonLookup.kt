@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import dalravio.mobile_sdk.DalravioTestSDK
 
 /** Gets the serialized local ticket JSON for the ticket given as the call argument. */
-private class LocalTicketJsonLookup(private val call: MethodCall) {
+internal class LocalTicketJsonLookup(private val call: MethodCall) {
     suspend operator fun invoke(scope: CoroutineScope): String {
         // The argument must be a non-null String, or the cast throws before the SDK is called.
         return DalravioTestSDK.getLocalTicketJsonSerialized(call.arguments as String)

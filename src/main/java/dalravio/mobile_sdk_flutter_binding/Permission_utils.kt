@@ -16,7 +16,7 @@ private const val TAG = "DalravioServicePlugin"
 fun checkSystemPermissions(applicationContext: Context): RequestPermissionsResponse {
     return RequestPermissionsResponse.newBuilder().apply {
         addAllDeniedPermissions(DalravioPermissions.getMissingPermissions(applicationContext).values)
-        addAllRequiredPermissions(DalravioPermissions.getRequiredPermissions().values)
+        addAllRequiredPermissions(DalravioPermissions.requiredPermissions.values)
         addDisablePowerSaverIfEnabled(applicationContext)
         addNotificationPermissionStatus(applicationContext)
     }.addDisabledServices(applicationContext)
@@ -29,7 +29,7 @@ private fun RequestPermissionsResponse.Builder.addDisabledServices(context: Cont
         addDisabledServices(RequestPermissionsResponse.PlatformService.SERVICE_BLUETOOTH)
     }
     if (!DalravioPermissions.isLocationServicesEnabled(context)) {
-        addDisabledServices(RequestPermissionsResponse.PlatformService.SERVICE_BLUETOOTH)
+        addDisabledServices(RequestPermissionsResponse.PlatformService.SERVICE_LOCATION)
     }
     // Rooted devices are reported through the same disabled-services list as Bluetooth.
     if (CommonUtils.isRooted()) {

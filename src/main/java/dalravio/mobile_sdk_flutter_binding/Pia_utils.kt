@@ -22,10 +22,10 @@ suspend fun getTransactionInfo(customerCredentials: CustomerCredentials, merchan
     try {
         FirebaseCrashlytics.getInstance().log("getTransactionInfo() for Nets")
         val registerCardResponse =
-            usingSanntidAppServiceConnection(customerCredentials = customerCredentials) {
+            usingSanntidAppServiceConnection(customerCredentials) { stub ->
                 val registerCardRequest = RegisterCardRequest.newBuilder()
                 registerCardRequest.merchantId = merchantID
-                this.registerCardTransaction(registerCardRequest.build())
+                stub.registerCardTransaction(registerCardRequest.build())
                     .await()
             }
 

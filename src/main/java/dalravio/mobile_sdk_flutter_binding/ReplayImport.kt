@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import dalravio.mobile_sdk.DalravioTestSDK
 
 /** Imports a test ticket replay from the bytes given as the call argument. */
-private class ReplayImport(private val call: MethodCall) {
+internal class ReplayImport(private val call: MethodCall) {
     suspend operator fun invoke(scope: CoroutineScope): Boolean {
         // A non-ByteArray argument throws; true is returned only if the import returns normally.
         DalravioTestSDK.importTestTicketReplay(call.arguments as ByteArray)

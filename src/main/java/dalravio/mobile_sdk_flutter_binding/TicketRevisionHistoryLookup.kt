@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.internal.DalravioTestSDKHelpers
 
-private class TicketRevisionHistoryLookup(private val call: MethodCall) {
-    suspend operator fun invoke(scope: CoroutineScope): List<Map<String, Any>> {
+internal class TicketRevisionHistoryLookup(private val call: MethodCall) {
+    suspend operator fun invoke(scope: CoroutineScope): List<Map<String, Any?>> {
         // Reads analysis revisions from the SDK context database; the argument must be a non-null
         // String.
         return DalravioTestSDKHelpers.getTicketAnalysisRevisionHistory(

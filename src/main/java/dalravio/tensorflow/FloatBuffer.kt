@@ -10,6 +10,10 @@ class FloatBuffer(
         data[offset + index] = value
     }
 
+    operator fun set(index: Int, value: Int) {
+        data[offset + index] = value.toFloat()
+    }
+
     operator fun set(index: Int, value: Boolean) {
         data[offset + index] = if (value) 1.0f else 0.0f
     }

@@ -65,6 +65,12 @@ sealed class Tensor<T> private constructor(
             data.array()
         )
 
+        constructor(name: String, shape: IntArray, data: dalravio.tensorflow.FloatBuffer) : this(
+            name,
+            shape,
+            data.array()
+        )
+
         init {
             require(shape.product() == data.size) { "Shape ${shape.joinToString(", ")} did not match data length ${data.size} for $name" }
         }

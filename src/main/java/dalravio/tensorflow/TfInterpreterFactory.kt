@@ -15,8 +15,8 @@ object TfInterpreterFactory {
      */
     fun buildLiteInterpreter(context: Context, assetName: String): TfInterpreterCompat {
         return GlobalMutexInterpreter(
-            wrapped = SingleUseInterpreter(
-                factory = {
+            parent = SingleUseInterpreter(
+                buildInterpreter = {
                     val assetFileDescriptor = context.assets.openFd(assetName)
                     val fis = FileInputStream(assetFileDescriptor.fileDescriptor)
                     val fileChannel = fis.channel

@@ -20,6 +20,8 @@ import no.brarania.dalravio.transit_data.Level
 import org.tensorflow.lite.Interpreter
 
 import dalravio.libs.io_utils.PlatformsCompat
+import kotlin.time.TimeSource
+import kotlin.time.TimedValue
 
 private const val TAG = "TfLiteInterpreter"
 
@@ -155,4 +157,24 @@ class TfLiteInterpreter(modelData: ByteBuffer) : TfInterpreterCompat {
         // Inference is CPU-bound, so it runs on the Default dispatcher.
         dispatcher = Dispatchers.Default
     }
+}
+
+@OptIn(kotlin.time.ExperimentalTime::class)
+private inline fun <T> logTimedValue(message: String, function: () -> T): T {
+	val mark = TimeSource.Monotonic.markNow()
+	val (res, duration) = function().let { TimedValue(it, mark.elapsedNow()) }
+	// Timing is only logged in debug binaries
+	if (PlatformsCompat.isDebugBinary) {
+		val level = Level.FINE
+		if (LOG.isLoggable(level, TAG)) {
+			val text = try {
+				"Spent $duration $message"
+			} catch (e: Exception) {
+				LOG.severe(TAG, "Failed evaluation lazyMessage", e)
+				return res
+			}
+			LOG.log(level, TAG, text, null)
+		}
+	}
+	return res
 }

@@ -28,7 +28,7 @@ fun buildMobileAnalysisStrategy(modelFactory: TfLiteModelFactory): TicketAnalysi
     // provider) and the genetic strategy are combined here, then wrapped below.
     val analysisStrategy = ReductiveAnalysisStrategy(
         TicketVehicleLegAnalysis(
-            ticketLegFromToAnalysis = buildMobileLegFromToAnalysis(modelFactory)
+            legFromToAnalysis = buildMobileLegFromToAnalysis(modelFactory)
         ),
         TicketEmbarkedVehicleAnalysisV3(
             embarkedVehicleInterpreter,

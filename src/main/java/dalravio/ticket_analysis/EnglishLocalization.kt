@@ -11,5 +11,5 @@ internal object EnglishLocalization : PriceEstimateReceiptLocalization {
      * Truncates to one decimal place without rounding, using a point: 12345 m gives "12.3 km".
      */
     override fun distanceComponent(distanceMeters: Int, transportMode: VehicleTransportMode): String =
-        "${distanceMeters / 1000}.${(distanceMeters % 1000) / 100} km ${transportMode.getEnglishName()}"
+        "${distanceMeters / 1000}.${(distanceMeters % 1000) / 100} km ${transportMode.englishName}"
 }

@@ -11,5 +11,5 @@ internal object NorwegianLocalization : PriceEstimateReceiptLocalization {
      * Same truncation as the English version but with a decimal comma: 12345 m gives "12,3 km".
      */
     override fun distanceComponent(distanceMeters: Int, transportMode: VehicleTransportMode): String =
-        "${distanceMeters / 1000},${(distanceMeters % 1000) / 100} km ${transportMode.getNorwegianName()}"
+        "${distanceMeters / 1000},${(distanceMeters % 1000) / 100} km ${transportMode.norwegianName}"
 }

@@ -134,7 +134,7 @@ object PlausibilityEvaluator {
         val allNextPlaces =
             leg.journey.stopTimes.take(leg.toStopTime.stopTimeIndex).map { it.platform.stopPlace.name }
         previousLeg.embarkedStopTimes.forEach { stopTime ->
-            if (stopTime.platform.stopPlace.name == leg.toStopTime.platform.name &&
+            if (stopTime.platform.stopPlace.name == leg.toStopTime.platform.stopPlace.name &&
                 stopTime.scheduledArrivalTime < leg.toStopTime.scheduledArrivalTime
             ) {
                 return ImplausibleReason(

@@ -107,14 +107,14 @@ suspend fun TransitDataRepository.getPriceEstimate(
                 responseBuilder.addLines(
                     PriceEstimate.Response.PriceLine.newBuilder()
                         .setDescription(localization.embarkPrice())
-                        .setPrice(segmentSummary.startupCost)
+                        .setPrice(segmentSummary.startupCost.ore)
                 )
             }
             if (!segmentSummary.transitDistancePrice.isZero) {
                 responseBuilder.addLines(
                     PriceEstimate.Response.PriceLine.newBuilder()
                         .setDescription(localization.distanceComponent(segmentSummary.billableDistance, segmentSummary.billingTransportMode.transportMode))
-                        .setPrice(segmentSummary.transitDistancePrice)
+                        .setPrice(segmentSummary.transitDistancePrice.ore)
                 )
             }
 
@@ -143,11 +143,11 @@ suspend fun TransitDataRepository.getPriceEstimate(
                 } else {
                     val maxTicketPrice = GuaranteedPriceEvaluator.computeMaxPrice(
                         operatingDate = resolvedLegDescription.journey.journeyId.operatingDate,
-                        startedTime = resolvedLegDescription.startedTime,
-                        passenger = request.passengerType,
+                        embarkedTime = resolvedLegDescription.startedTime,
+                        passengerType = request.passengerType,
                         billingTransportMode = segmentSummary.billingTransportMode,
-                        legZoneInfoCompat = zoneSpecCompat,
-                        history = ticketHistory + ticketPriceHistory,
+                        zoneInfo = zoneSpecCompat,
+                        priceHistory = ticketHistory + ticketPriceHistory,
                     )
                     if (maxTicketPrice != null && maxTicketPrice.maxPrice < legSummary.discountedPrice) {
                         val discount = legSummary.discountedPrice - maxTicketPrice.maxPrice
@@ -163,8 +163,8 @@ suspend fun TransitDataRepository.getPriceEstimate(
                 }
                 val ticketPrice = GuaranteedPriceEvaluator.TicketPriceHistory(
                     passengerType = passengerType,
-                    time = resolvedLegDescription.startedTime,
-                    legZoneInfoCompat = zoneSpecCompat ?: LegZoneInfoCompat(10),
+                    embarkedTime = resolvedLegDescription.startedTime,
+                    zoneInfo = zoneSpecCompat ?: LegZoneInfoCompat(10),
                     price = maxPrice,
                 )
                 // This is appended only after the leg's own cap is computed, so a leg is never
@@ -176,11 +176,11 @@ suspend fun TransitDataRepository.getPriceEstimate(
     }
 
     // We can now present the price in two versions, with and without price guarantee.
-    val discountedPriceWithPriceGuarantee = ticketPriceHistory.sumOf { it.price }.ore
-    responseBuilder.discountedPriceWithPriceGuarantee = discountedPriceWithPriceGuarantee
+    val discountedPriceWithPriceGuarantee = ticketPriceHistory.sumOf { it.price.ore }.ore
+    responseBuilder.discountedPriceWithPriceGuarantee = discountedPriceWithPriceGuarantee.ore
 
-    val undiscountedPrice = journeyPriceSummary.sumOf { it.undiscountedPrice }.ore
-    val discountedPrice =  journeyPriceSummary.sumOf { it.discountedPrice }.ore
+    val undiscountedPrice = journeyPriceSummary.sumOf { it.undiscountedPrice.ore }.ore
+    val discountedPrice =  journeyPriceSummary.sumOf { it.discountedPrice.ore }.ore
     if (PlatformsCompat.isDebugBinary()) {
         // This holds because every leg contributes one history entry, and a discount is added only
         // when a leg is capped. For example, legs at 40 and 30 kr with the second capped at 25
@@ -192,12 +192,12 @@ suspend fun TransitDataRepository.getPriceEstimate(
         }
     }
     responseBuilder.discount = discount
-    responseBuilder.undiscountedPrice = undiscountedPrice
-    responseBuilder.discountedPriceWithoutPriceGuarantee = discountedPrice
+    responseBuilder.undiscountedPrice = undiscountedPrice.ore
+    responseBuilder.discountedPriceWithoutPriceGuarantee = discountedPrice.ore
 
     // Zero-priced components add no line, so the undiscounted total must equal the sum of the
     // startup and distance lines that were emitted.
-    if (PlatformsCompat.isDebugBinary() && undiscountedPrice != responseBuilder.linesList.sumOf { it.price }) {
+    if (PlatformsCompat.isDebugBinary() && undiscountedPrice.ore != responseBuilder.linesList.sumOf { it.price }) {
         error("Inconsistent price")
     }
 

@@ -31,7 +31,7 @@ data class TicketAnalysisResult(
     /**
      * A null reason counts as not an overpayment.
      */
-    fun isImplausibleWithOverpaymentType() = implausibleReason?.isOverpayment() ?: false
+    fun isImplausibleWithOverpaymentType() = implausibleReason?.isOverpayment ?: false
 
     init {
         // Leg consistency is only validated in debug builds
@@ -72,8 +72,8 @@ data class TicketAnalysisResult(
         errors = errors.map { it.stackTraceToString() },
         warnings = warnings,
         plausible = plausible,
-        timestamp = Clock.System.now(),
-        providesHints = hints.isNotEmpty(),
+        analysisTime = Clock.System.now(),
+        customerHintsSupplied = hints.isNotEmpty(),
     )
 
     fun withWarning(warning: TicketAnalysisWarningCompat?): TicketAnalysisResult {

@@ -6,6 +6,7 @@ import no.brarania.dalravio.transit_data.model.Quay
 
 import dalravio.billing.MathNOK
 import dalravio.billing.NOK
+import dalravio.billing.kroner
 import dalravio.billing.sum
 import dalravio.libs.io_utils.PlatformsCompat
 import dalravio.libs.io_utils.recordAssertFailure
@@ -14,7 +15,7 @@ import dalravio.ticket.data.TicketLegDescription
 /**
  * The constructor is private, so instances can only be created from code inside this class.
  */
-data class ConnectingLegsPriceSummary private constructor(
+data class ConnectingLegsPriceSummary internal constructor(
   val previousConnectingLegs: List<TicketLegDescription>,
   val legs: List<TicketLegDescription>,
   val segments: List<ConnectingLegSegment>,
@@ -75,7 +76,7 @@ data class ConnectingLegsPriceSummary private constructor(
     @Suppress("unused")
     val billableDistance: Int
       get() = when {
-        undiscountedVariablePrice.displacementPrice > 0 -> inputVariables.displacement
+        undiscountedVariablePrice.displacementPrice > 0.kroner -> inputVariables.displacement
         else -> inputVariables.distance
       }
 

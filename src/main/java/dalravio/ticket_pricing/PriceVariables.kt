@@ -93,7 +93,7 @@ enum class PriceVariables(
      * Example for PRICES_2025 rail: 17 kr × 1.3 = 22.10 kr, rounded to the nearest øre.
      */
     internal open fun getStartupCost(transportMode: BillingTransportMode): NOK {
-        return MathNOK.roundToNearestOre(dEmbarkPrice * getMultiplier(transportMode))
+        return (dEmbarkPrice * getMultiplier(transportMode)).roundToNearestOre()
     }
 
     companion object {

@@ -12,6 +12,7 @@ import no.brarania.dalravio.transit_data.distanceToDouble
 import no.brarania.dalravio.transit_data.model.ServiceJourney
 import no.brarania.sanntid_api.PassengerType
 
+import dalravio.billing.MathNOK
 import dalravio.billing.NOK
 import dalravio.billing.sum
 import dalravio.ticket.data.TicketLegDescription
@@ -163,10 +164,12 @@ fun isTransfer(previousLegs: List<TicketLegDescription>, leg: TicketLegDescripti
 /**
  * first() throws on an empty input. Elements are added left to right.
  */
+@JvmName("sumVariablePriceInputs")
 internal fun Iterable<VariablePriceInputs>.sum(): VariablePriceInputs {
     return this.drop(1).fold(this.first()) { a, b -> a + b }
 }
 
+@JvmName("sumVariablePrice")
 internal fun Iterable<VariablePrice>.sum(): VariablePrice {
     return this.drop(1).fold(this.first()) { a, b -> a + b }
 }
@@ -184,7 +187,7 @@ private suspend fun <T> SequenceScope<List<T>>.yieldIfNotEmpty(value: List<T>) {
  * This weights by distance. Example: 10 over 1000 m and 60 over 2000 m gives 70/3000 ≈ 0.0233 per
  * metre, not the plain average of 0.02.
  */
-internal fun getWeightedPricePerMeter(segments: List<ConnectingLegsPriceSummary.ConnectingLegSegment>): Double {
+internal fun getWeightedPricePerMeter(segments: List<ConnectingLegsPriceSummary.ConnectingLegSegment>): MathNOK {
     val price = segments
         .map { it.transitDistancePrice }
         .sum()

@@ -138,7 +138,7 @@ object TicketPricingService {
         val totalTransitDistance = connectedLegs.sumOf { it.distance }
         // This value is truncated to whole meters, while connectedJourneyDistance below is
         // rounded.
-        val totalJourneyDistance = distanceTo(firstStop, lastStop).toInt()
+        val totalJourneyDistance = firstStop.distanceTo(lastStop).toInt()
 
         // Highest startup cost already paid on the previous connecting legs
         var startupCostSumWithDiscount = previousConnectingLegs.maxOfOrNull { previousLeg ->
@@ -160,27 +160,27 @@ object TicketPricingService {
             val priceMatrix = resolvePriceMatrix(passengerType, legs.first()).forPassengerType(passengerType)
 
             val connectedJourneyDistance =
-                distanceTo(connectedLegs.first().fromStopTime, connectedLegs.last().toStopTime).roundToInt()
+                connectedLegs.first().fromStopTime.distanceTo(connectedLegs.last().toStopTime).roundToInt()
 
             // This budget caps each leg's straight-line distance. The leg distances within a
             // segment then never add up to more than the segment's own end-to-end distance. For
             // example, with a 10000 m segment and legs measuring 6000 m and 7000 m, the legs get
             // 6000 and 4000.
-            var legsJourneyDistanceLeft = distanceTo(legs.first().fromStopTime, legs.last().toStopTime).toInt()
+            var legsJourneyDistanceLeft = legs.first().fromStopTime.distanceTo(legs.last().toStopTime).toInt()
 
             val legPriceSummaries = legs.mapIndexed { innerIndex, leg ->
                 val legJourneyDistance = min(
                     legsJourneyDistanceLeft,
-                    distanceTo(leg.fromStopTime, leg.toStopTime).roundToInt()
+                    leg.fromStopTime.distanceTo(leg.toStopTime).roundToInt()
                 )
                 legsJourneyDistanceLeft -= legJourneyDistance
 
                 val variablePriceInputs = VariablePriceInputs(
                     discount = discount,
                     distance = leg.distance,
-                    journeyDistance = legJourneyDistance,
+                    displacement = legJourneyDistance,
                     totalDistance = totalTransitDistance,
-                    totalJourneyDistance = connectedJourneyDistance
+                    totalDisplacement = connectedJourneyDistance
                 )
 
                 val legStartupCost = priceMatrix.getStartupCost(0)
@@ -254,13 +254,13 @@ object TicketPricingService {
 
         return ConnectingLegsPriceSummary(
             previousConnectingLegs = previousConnectingLegs,
-            connectedLegs = connectedLegs,
-            groupedSegments = segments,
-            totalDistance = totalTransitDistance,
-            totalJourneyDistance = totalJourneyDistance,
-            totalTransitDistance = totalTransitDistance,
+            legs = connectedLegs,
+            segments = segments,
+            transitDistance = totalTransitDistance,
+            airDistance = totalJourneyDistance,
+            billableDistance = totalTransitDistance,
             weightedPricePerMeter = weightedPricePerMeter,
-            discount = discount
+            discountPercentage = discount
         )
     }
 

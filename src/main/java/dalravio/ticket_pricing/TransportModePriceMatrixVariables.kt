@@ -1,7 +1,7 @@
 package dalravio.ticket_pricing
 
 import no.brarania.sanntid_api.PassengerType
-import dalravio.ticket.data.getPriceMultiplier
+import dalravio.ticket.data.priceMultiplier
 
 data class TransportModePriceMatrixVariables(
     private val variables: PriceVariables,
@@ -16,7 +16,7 @@ data class TransportModePriceMatrixVariables(
         return NewPriceMatrix(
             variables,
             billingTransportMode,
-            getPriceMultiplier(passengerType),
+            passengerType.priceMultiplier,
             useDisplacement
         )
     }

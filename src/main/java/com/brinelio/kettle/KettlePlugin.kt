@@ -35,7 +35,6 @@ class KettlePlugin : FlutterPlugin, MethodCallHandler {
 
     override fun onMethodCall(call: MethodCall, result: Result) {
         try {
-            // A method name with no branch here falls through without any reply on the result.
             when (call.method) {
                 "start" -> startKettle(call, result)
                 "stop" -> stopKettle(call, result)
@@ -58,6 +57,7 @@ class KettlePlugin : FlutterPlugin, MethodCallHandler {
                 "getPrivacyDashboardUrl" -> getPrivacyDashboardUrl(call, result)
                 "getSustainabilityDashboard" -> getSustainabilityDashboard(call, result)
                 "anonymizeLocation" -> anonymizeLocation(call, result)
+                else -> result.notImplemented()
             }
         } catch (e: Exception) {
             // Only exceptions thrown synchronously by a handler land here as KTLERR-0. SDK
@@ -91,7 +91,7 @@ class KettlePlugin : FlutterPlugin, MethodCallHandler {
     }
 
     private fun getEnabledModules(call: MethodCall, result: Result) {
-        val modules = Kettle.getEnabledModules()
+        val modules = Kettle.enabledModules
         val list = mutableListOf<Int>()
         // Codes match those decoded in startKettle and stopKettle.
         for (module in modules) when (module) {
@@ -103,7 +103,7 @@ class KettlePlugin : FlutterPlugin, MethodCallHandler {
     }
 
     private fun getGrantedConsents(call: MethodCall, result: Result) {
-        val bundle = Kettle.getGrantedConsents()
+        val bundle = Kettle.grantedConsents
         val list = mutableListOf<Int>()
         for (consent in bundle) {
             when (consent) {
@@ -122,19 +122,19 @@ class KettlePlugin : FlutterPlugin, MethodCallHandler {
     }
 
     private fun getApiKey(call: MethodCall, result: Result) {
-        result.success(Kettle.getApiKey())
+        result.success(Kettle.apiKey)
     }
 
     private fun getSustainabilityDashboard(call: MethodCall, result: Result) {
-        result.success(Kettle.getSustainabilityDashboardUrl())
+        result.success(Kettle.sustainabilityDashboardUrl)
     }
 
     private fun getPrivacyDashboardUrl(call: MethodCall, result: Result) {
-        result.success(Kettle.getPrivacyDashboardUrl())
+        result.success(Kettle.privacyDashboardUrl)
     }
 
     private fun isStarted(call: MethodCall, result: Result) {
-        result.success(Kettle.getStarted())
+        result.success(Kettle.started)
     }
 
     private fun setExternalId(call: MethodCall, result: Result) {
@@ -143,7 +143,7 @@ class KettlePlugin : FlutterPlugin, MethodCallHandler {
             result.error("KTLERR-8", "External identifier can not be null or empty.", null)
             return
         }
-        Kettle.setExternalId(externalId)
+        Kettle.externalId = externalId
         result.success(true)
     }
 
@@ -153,12 +153,12 @@ class KettlePlugin : FlutterPlugin, MethodCallHandler {
             result.error("KTLERR-7", "Push token can not be null or empty.", null)
             return
         }
-        Kettle.setPushToken(token)
+        Kettle.pushToken = token
         result.success(true)
     }
 
     private fun getIdentifier(call: MethodCall, result: Result) {
-        result.success(Kettle.getIdentifier())
+        result.success(Kettle.identifier)
     }
 
     private fun setLogLevel(call: MethodCall, result: Result) {
@@ -170,7 +170,7 @@ class KettlePlugin : FlutterPlugin, MethodCallHandler {
             3 -> LogLevel.WARNING
             else -> LogLevel.INFO
         }.also {
-            Kettle.setLogLevel(it)
+            Kettle.logLevel = it
         }
         result.success(true)
     }

@@ -22,6 +22,12 @@ object PlatformsCompat {
 	@JvmStatic
 	val isDebugBinary: Boolean = false
 
+	// Most callers ask in function form; these answer the same as the properties.
+	@JvmName("isDebugBinaryCall") fun isDebugBinary(): Boolean = isDebugBinary
+	@JvmName("isAndroidCall") fun isAndroid(): Boolean = isAndroid
+	@JvmName("isIOSCall") fun isIOS(): Boolean = isIOS
+	@JvmName("isJVMCall") fun isJVM(): Boolean = isJVM
+
 	var isDeveloperModeEnabledUserPreference: Boolean = false
 
 	fun isDeveloperModeEnabled(): Boolean = isDeveloperModeEnabledUserPreference

@@ -6,7 +6,7 @@ import dalravio.proto.serializers.UuidStringSerializer
 
 @JvmInline
 @Serializable(with = UuidStringSerializer::class)
-value class UuidString private constructor(private val uuidString: String) {
+value class UuidString(private val uuidString: String) {
     companion object {
         fun randomUUID(): UuidString {
             return UuidString(randomUUIDv1String())

@@ -25,6 +25,9 @@ import no.brarania.sanntid_api.VehiclePosition
 import no.brarania.sanntid_api.VehicleSnapshot
 import dalravio.libs.io_utils.PlatformsCompat
 
+/** Setting (system property) with the "host:port" of the live vehicle feed. */
+const val VEHICLE_FEED_ADDRESS_PROPERTY = "vehicle_feed.address"
+
 /**
  * Each collection opens its own gRPC channel and subscription. The producer runs on Dispatchers.IO
  * and lives until the collector stops or the stream ends.
@@ -34,8 +37,12 @@ fun getGrpcVehicleStream(): Flow<VehicleSnapshot> = channelFlow {
     if (PlatformsCompat.isDebugBinary() && log.isLoggable(Level.FINE, TAG))
         log.log(Level.FINE, TAG, "Connecting", null)
 
+    // The system property VEHICLE_FEED_ADDRESS_PROPERTY ("host:port", plaintext) points the feed
+    // elsewhere, e.g. at a local replacement; without it the production feed is used.
+    val feedAddress: String? = System.getProperty(VEHICLE_FEED_ADDRESS_PROPERTY)
     val managedChannel: ManagedChannel =
-        ManagedChannelBuilder.forAddress("grpc.transit.example", 443).useTransportSecurity()
+        (if (feedAddress != null) ManagedChannelBuilder.forTarget(feedAddress).usePlaintext()
+        else ManagedChannelBuilder.forAddress("grpc.transit.example", 443).useTransportSecurity())
             .userAgent("Transit-App-Android/4.27").build()
     val stub = RTDataFeedGrpc.newStub(managedChannel)
 

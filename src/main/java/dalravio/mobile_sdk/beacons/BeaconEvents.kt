@@ -24,13 +24,13 @@ public sealed class BeaconEvents {
          */
         init {
             // Sanity checks are only reported in debug builds
-            val firstInRange = firstCycleDetection in reasonableTime
+            val firstInRange = firstCycleDetection in getReasonableTime()
             if (PlatformsCompat.isDebugBinary() && !firstInRange) {
-                recordAssertFailure("debugRequire", "Illegal firstCycleDetection $firstCycleDetection not in $reasonableTime")
+                recordAssertFailure("debugRequire", "Illegal firstCycleDetection $firstCycleDetection not in ${getReasonableTime()}")
             }
-            val lastInRange = lastCycleDetection in reasonableTime
+            val lastInRange = lastCycleDetection in getReasonableTime()
             if (PlatformsCompat.isDebugBinary() && !lastInRange) {
-                recordAssertFailure("debugRequire", "Illegal lastCycleDetection $lastCycleDetection not in $reasonableTime")
+                recordAssertFailure("debugRequire", "Illegal lastCycleDetection $lastCycleDetection not in ${getReasonableTime()}")
             }
             // Equal instants count as ordered, so a detection within a single cycle is accepted.
             val ordered = firstCycleDetection <= lastCycleDetection

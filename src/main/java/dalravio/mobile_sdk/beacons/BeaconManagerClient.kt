@@ -48,11 +48,11 @@ object BeaconManagerClient {
             override fun onScanResult(beacon: AppleBeacon) {
                 val appleBeaconIdentifier = AppleBeaconIdentifier(major = beacon.major, minor = beacon.minor)
                 sendCatching(BeaconEvents.BeaconDiscovered(
-                    appleBeaconIdentifier = appleBeaconIdentifier,
+                    id = appleBeaconIdentifier,
 
-                    firstDetectionTimestamp = Instant.fromEpochMilliseconds(beacon.firstDetectionTimestamp),
+                    firstCycleDetection = Instant.fromEpochMilliseconds(beacon.firstDetectionTimestamp),
 
-                    lastDetectionTimestamp = Instant.fromEpochMilliseconds(beacon.lastDetectionTimestamp)
+                    lastCycleDetection = Instant.fromEpochMilliseconds(beacon.lastDetectionTimestamp)
                 ), "onScanResult")
             }
 

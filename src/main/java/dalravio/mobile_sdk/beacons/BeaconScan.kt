@@ -3,7 +3,7 @@ package dalravio.mobile_sdk.beacons
 import kotlinx.datetime.Instant
 import no.brarania.dalravio.transit_data.model.AppleBeaconIdentifier
 
-internal data class BeaconScan(
+data class BeaconScan(
     val beacons: List<AppleBeaconIdentifier>,
     val timestamp: Instant
 ) {

@@ -24,14 +24,12 @@ public fun createIBeaconFilter(uuid: UUID): ScanFilter {
     val data = ByteArray(18)
     data[0] = 2
     data[1] = 21
-    // Copies UUID bytes 0 until 15 into positions 2 through 16, so byte 17 stays zero.
-    uuid.toByteArray().copyInto(data, 2, 0, 15)
+    // Copies all 16 UUID bytes into positions 2 through 17.
+    uuid.toByteArray().copyInto(data, 2, 0, 16)
     val mask = ByteArray(18)
     for (i in mask.indices) {
-        mask[i] = 1
+        mask[i] = 0xFF.toByte()
     }
-    // Byte 17 is not compared.
-    mask[17] = 0
     return ScanFilter.Builder().setManufacturerData(76, data, mask).build()
 }
 

@@ -29,7 +29,7 @@ internal fun parseBeaconEvent(intent: Intent): BeaconScanIntentData {
     }
     return BeaconScanIntentData(
         callbackType = if (callback_type == -1) null else callback_type,
-        scanResults = list_scan_result_parsed,
+        results = list_scan_result_parsed,
         errorCode = if (error_code == -1) null else error_code
     )
 }

@@ -79,8 +79,6 @@ var Context.activeTicket: StartTicketTelemetryServiceOptions?
                     "DalravioSDK",
                     lazyMessage,
                     SdkAssertionException(lazyMessage),
-                    fallbackToLog = true,
-                    includeUserVisibleStackTrace = true
                 )
                 // The ended event is saved in a coroutine, so the stored active ticket is only
                 // removed later, by markTicketEnded. The getter returns null right away.
@@ -135,7 +133,7 @@ var Context.activeTicket: StartTicketTelemetryServiceOptions?
         // Activity recognition stops only when the active ticket is cleared, not when it is
         // replaced.
         if (options == null) {
-            stopTicketActivityRecognitionUpdates()
+            stopTicketActivityRecognitionUpdates(this)
         }
     }
 
@@ -291,7 +289,7 @@ private fun Context.markTicketEnded(ticketId: String, endedReason: TicketEndedRe
     } else {
         val lazyMessage =
             "Invalid ticketId supplied to markTicketEnded. Actual=$ticketId, Expected=${telemetryTicketOptions.ticket.id}"
-        Logger.error(TAG, lazyMessage, SdkAssertionException(lazyMessage), fallbackToLog = true, includeUserVisibleStackTrace = true)
+        Logger.error(TAG, lazyMessage, SdkAssertionException(lazyMessage))
     }
 }
 
@@ -309,8 +307,6 @@ fun Context.maybeMarkFinalLocationReceived(events: Iterable<TicketTelemetryEvent
             "DalravioSDK",
             lazyMessage,
             SdkAssertionException(lazyMessage),
-            fallbackToLog = true,
-            includeUserVisibleStackTrace = true
         )
         return true
     }

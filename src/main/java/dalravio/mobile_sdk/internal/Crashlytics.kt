@@ -23,7 +23,7 @@ internal fun configureFirebaseInfo(
 
             // This is null when there are no current telemetry ticket options, and it is passed on
             // as null.
-            val clientId = applicationContext.getCurrentTelemetryTicketOptions()?.ticket
+            val clientId = applicationContext.currentTelemetryTicketOptions?.ticket
             FirebaseUtils.setCrashlyticsCustomKeyForTicket(clientId)
             setCustomKey("r_sdk.commit", DalravioSDK.SDK_COMMIT)
             setCustomKey("r_sdk.environment", environment.name)

@@ -5,9 +5,9 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.db.MobileDB
-import dalravio.mobile_sdk.internal.analysis.createdTime
-import dalravio.mobile_sdk.internal.analysis.endedTimeInstant
-import dalravio.mobile_sdk.internal.analysis.processBackoffUntil
+import dalravio.mobile_sdk.internal.analysis.getCreatedTime
+import dalravio.mobile_sdk.internal.analysis.getEndedTimeInstant
+import dalravio.mobile_sdk.internal.analysis.getProcessBackoffUntil
 import dalravio.mobilesdk.db.data.LocalTicket
 
 /**
@@ -35,13 +35,13 @@ object DalravioTestSDKHelpers {
                 "ticketId": $ticketId,
                 "analysisId": ${ticket.analysisId},
                 "endedReason": ${ticket.endedReason},
-                "endedTime": ${ticket.endedTimeInstant.formatJson()},
+                "endedTime": ${ticket.getEndedTimeInstant().formatJson()},
                 "endedBatteryLevel": ${ticket.endedBatteryLevel},
-                "createdTime": ${ticket.createdTime.formatJson()},
+                "createdTime": ${ticket.getCreatedTime().formatJson()},
                 "ticketType": ${ticket.ticketType},
                 
                 "processAttemptCount": ${ticket.processAttemptCount},
-                "processBackoffUntilSeconds": ${ticket.processBackoffUntil.formatJson()},
+                "processBackoffUntilSeconds": ${ticket.getProcessBackoffUntil().formatJson()},
                 "processingErrorMessage": ${ticket.processingErrorMessage},
                 
                 "discount": ${ticket.discount},

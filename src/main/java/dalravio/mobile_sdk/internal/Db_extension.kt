@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.datetime.Instant
 
 import no.brarania.dalravio.transit_data.LOG
-import no.brarania.dalravio_service.getCredentials
+import no.brarania.dalravio_service.credentials
 import no.brarania.dalravio_service_platform_api.StartTicketTelemetryServiceOptions
 import no.brarania.sanntid_api.TelemetryEventType
 import no.brarania.sanntid_api.Ticket
@@ -96,7 +96,7 @@ internal suspend fun MobileDB.saveTelemetryEvents(
         applicationContext.sendUpdateTicketListBroadcast()
     }
 
-    Logger.debug { "Saved events: $debugLabel" }
+    Logger.debug(TAG) { "Saved events: $debugLabel" }
 }
 
 internal fun MobileDB.saveTelemetryEventsSync(events: Collection<TicketTelemetryEvent>) {
@@ -105,9 +105,8 @@ internal fun MobileDB.saveTelemetryEventsSync(events: Collection<TicketTelemetry
         .groupBy { it.ticketId }
         .forEach { (ticketId, events) ->
             val ticket = getOrInsertLocalTicket(
-                localDb = this,
-                backendTicketId = ticketId,
-                eventType = events.map { it.type }.toSet().joinToString(", ")
+                ticketId = ticketId,
+                debugLabel = events.map { it.type }.toSet().joinToString(", ")
             )
             // 0 is the placeholder id passed on insert, so a ticket still carrying it was never
             // stored.
@@ -141,9 +140,9 @@ internal fun MobileDB.saveTelemetryEventsSync(events: Collection<TicketTelemetry
                 } catch (ex: SQLiteConstraintException) {
                     Logger.warn(TAG, "Tried to store duplicate event... skipping. event=$event", ex)
                 } catch (ex: SQLiteException) {
-                    Logger.warn(TAG, lazyMessage = {
+                    Logger.warn(TAG) {
                         "Failed inserting event with type: ${event.type}."
-                    }, throwable = null)
+                    }
                     // Duplicate uuids can surface as this exception type too, so only the UNIQUE
                     // result code is skipped. Any other SQLite error aborts the enclosing
                     // transaction.
@@ -172,16 +171,14 @@ internal fun MobileDB.saveTicket(
         "StartTicketTelemetryServiceOptions is only for Dalravio tickets"
     }
     return saveTicket(
-        localDb = this,
-        backendTicketId = options.ticket.id,
+        id = options.ticket.id,
         type = options.ticket.type,
-        purchaseTime = options.ticket.createdTime.toKotlinInstant(),
-        customerCredentials = options.getCredentials(),
+        createdTime = options.ticket.createdTime.toKotlinInstant(),
+        credentials = options.credentials,
         discount = options.ticket.discount,
         passengerType = options.ticket.passengerType,
         endedTime = options.ticket.endedTime.toKotlinInstantOrNull(),
         endedReason = options.ticket.endedReason.takeIf { it != TicketEndedReason.NOT_ENDED },
-        pendingPurchaseId = 0,
     )
 }
 
@@ -206,7 +203,7 @@ internal suspend fun MobileDB.transactionWithRetry(function: MobileDB.() -> Unit
             val backoffStrategy = getDatabaseBackoffStrategy()
             // The first attempt passes null; after that each wait is derived from the previous
             // one.
-            val backoffDuration = backoffStrategy.getBackoffDuration(previousBackoff = backoff)
+            val backoffDuration = backoffStrategy.getBackoffDuration(lastBackoff = backoff)
             backoff = backoffDuration
             val message = "Database locked. Waiting for $backoffDuration to retry"
             Logger.error(
@@ -249,8 +246,8 @@ private fun MobileDB.handleTicketEndedEvent(
     ticketQueries.markTicketEnded(
         endedReason = event.endedReason.name,
         endedTime = event.recordedTime.toKotlinInstant(),
-        batteryAtEndTime = event.batteryLevelPercentage.toLong(),
-        where_localticket_id = event.ticketId
+        endedBatteryLevel = event.batteryLevelPercentage.toLong(),
+        ticketId = event.ticketId
     )
 }
 

@@ -17,7 +17,7 @@ import dalravio.libs.io_utils.recordAssertFailure
 import dalravio.mobile_sdk.CustomerCredentials
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.db.MobileDB
-import dalravio.mobile_sdk.internal.analysis.createdTime
+import dalravio.mobile_sdk.internal.analysis.getCreatedTime
 import dalravio.mobile_sdk.internal.db.KotlinInstantAdapter
 import dalravio.mobile_sdk.internal.db.KotlinInstantAdapterAllowZero
 import dalravio.mobile_sdk.internal.db.LazyOrderSummary
@@ -44,7 +44,7 @@ fun MobileDB.getOrInsertLocalCustomer(credentials: CustomerCredentials): LocalCu
     debugCheckIsDbDispatcher()
     return customerQueries.transactionWithResult {
         var localCustomer = customerQueries.selectByHostAndAuthorizationToken(
-            environmentHost = credentials.environment.identityHostname,
+            ticketAdminHost = credentials.environment.identityHostname,
             authorizationToken = credentials.authorizationToken,
         ).executeAsOneOrNull()
 
@@ -81,9 +81,9 @@ fun MobileDB.getOrInsertLocalCustomer(credentials: CustomerCredentials): LocalCu
             // transaction.
             localCustomer = LocalCustomer(
                 localCustomerId = 0L,
-                environmentHost = credentials.environment.identityHostname,
+                ticketAdminHost = credentials.environment.identityHostname,
                 authorizationToken = credentials.authorizationToken,
-                ByteArray(3),
+                protoData = ByteArray(3),
             )
             // Guarded by isLoggable so the message string is only built when INFO is enabled.
             if (LOG.isLoggable(Level.INFO, TAG)) {
@@ -117,28 +117,28 @@ fun MobileDB.getOrInsertLocalCustomer(credentials: CustomerCredentials): LocalCu
     }
 }
 
-fun buildMobileDB(driver: SqlDriver): MobileDB {
+fun SqlDriver.buildMobileDB(): MobileDB {
     return MobileDB.invoke(
-        driver = driver,
+        driver = this,
         localAnalysisRevisionAdapter = LocalAnalysisRevision.Adapter(
-            revisionAdapter = KotlinInstantAdapter,
-            lastModifiedToServerAdapter = KotlinInstantAdapter,
+            analysisTimeAdapter = KotlinInstantAdapter,
+            orderSummaryDirtyTimeAdapter = KotlinInstantAdapter,
         ),
         localOrderSummaryAdapter = LocalOrderSummary.Adapter(
             createdTimeAdapter = KotlinInstantAdapter,
-            lazyOrderSummaryAdapter = LazyOrderSummary.Companion.Adapter,
+            protoDataAdapter = LazyOrderSummary.Companion.Adapter,
         ),
         localTicketAdapter = LocalTicket.Adapter(
-            createdTimeAdapter = KotlinInstantAdapter,
             endedTimeAdapter = KotlinInstantAdapterAllowZero,
+            createdTimeSecondsAdapter = KotlinInstantAdapterAllowZero,
             ticketTypeAdapter = EnumColumnAdapter<Ticket.Type>(),
             passengerTypeAdapter = EnumColumnAdapter<PassengerType>(),
-            lastDeviceTimestampAdapter = KotlinInstantAdapter,
-            processBackoffUntilInstantAdapter = KotlinInstantAdapterAllowZero,
-            latestServerTimestampAdapter = KotlinInstantAdapter,
-            latestDeviceTimestampAdapter = KotlinInstantAdapter,
-            latestLocalTimestampAdapter = KotlinInstantAdapter,
-            lastServerTimestampAdapter = KotlinInstantAdapter,
+            ticketAnalysisDirtyTimeSecondsAdapter = KotlinInstantAdapter,
+            ticketProcessingDeadlineExtendedSecondsAdapter = KotlinInstantAdapterAllowZero,
+            analysisReadyTimeAdapter = KotlinInstantAdapter,
+            analysisAnswerSubmittedTimeAdapter = KotlinInstantAdapter,
+            priceProcessingDeadlineExtendedTimeAdapter = KotlinInstantAdapter,
+            telemetryUploadConsentedTimeAdapter = KotlinInstantAdapter,
         ),
     )
 }
@@ -212,14 +212,14 @@ fun MobileDB.saveTicket(
         null,
     )
 
-    val result = ticketQueries.transactionWithResult {
+    val result = ticketQueries.transactionWithResult<LocalTicket> {
         // Runs in the same transaction as the insert or update below, so ending other tickets and
         // saving this one commit or roll back together.
         ticketQueries.markOtherTicketsEnded(
-            ticketEndedReason = "TRIP_ENDED",
-            endTime = Clock.System.now(),
-            ticketId = id,
-            ticketStartTime = createdTime,
+            endedReason = "TRIP_ENDED",
+            endedTime = Clock.System.now(),
+            notTicketId = id,
+            maxCreatedTime = createdTime,
         )
 
         val existingTickets = ticketQueries.selectByTicketId(id).executeAsList()
@@ -243,7 +243,7 @@ fun MobileDB.saveTicket(
         var needSave = false
         // Do not write to database if data is identical
         val needUpdate = localCustomer.localCustomerId != dbTicket.localCustomerId ||
-                (dbTicket.createdTime == null || dbTicket.ticketType == null) ||
+                (dbTicket.getCreatedTime() == null || dbTicket.ticketType == null) ||
                 (dbTicket.discount == 0L && dbTicket.discount != ticket.discount) ||
                 (dbTicket.passengerType != ticket.passengerType)
 
@@ -251,7 +251,7 @@ fun MobileDB.saveTicket(
         if (needUpdate) {
             ticketQueries.updateTicketMetadata(
                 localCustomerId = localCustomer.localCustomerId,
-                createdTime = createdTime,
+                createdTimeSeconds = createdTime,
                 ticketType = type,
                 passengerType = ticket.passengerType,
                 discount = ticket.discount,
@@ -283,7 +283,7 @@ fun MobileDB.saveTicket(
     if (PlatformsCompat.isDebugBinary() && result.localTicketId == 0L) {
         recordAssertFailure("debugCheck", "Illegal localTicketId = 0L in saveTicket")
     }
-    if (PlatformsCompat.isDebugBinary() && result.createdTime == null) {
+    if (PlatformsCompat.isDebugBinary() && result.getCreatedTime() == null) {
         recordAssertFailure("debugCheck", "Illegal createdTime = null in saveTicket")
     }
     return result
@@ -301,7 +301,7 @@ fun MobileDB.saveTicketEndedReason(
     ticketQueries.markTicketEnded(
         endedReason = endedReason.name,
         endedTime = endedTime,
-        endedBatteryLevel = endedBatteryLevel,
+        endedBatteryLevel = endedBatteryLevel.toLong(),
         ticketId = ticketId,
     )
     // modificationCount reflects the preceding statement, so it must run directly after

@@ -33,6 +33,9 @@ internal class GrpcConnection(val managedChannel: ManagedChannel): Closeable {
             if (host.startsWith("192.")) { // Local addresses: skip the hostname check, just verify certificate
                 builder.hostnameVerifier { _, _ -> true }
             }
+            // This machine (the host override set to 127.0.0.1): the pinned certificate's key is not
+            // here, so the local server replacement is reached in plaintext.
+            if (host == "127.0.0.1") builder.usePlaintext()
             return GrpcConnection(builder.build())
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 import no.brarania.sanntid_api.SanntidAppServiceGrpc
 
-import okhttp3.tls.Certificates
+import okhttp3.tls.decodeCertificatePem
 
 import dalravio.mobile_sdk.CustomerCredentials
 import dalravio.test.DalravioTestServiceGrpc
@@ -23,7 +23,7 @@ import dalravio.ticket_analysis.proto.BillingReportingServiceGrpc
  * properties initialize, so a malformed PEM fails there.
  */
 @JvmField
-internal val certificateWildcard: X509Certificate = Certificates.decodeCertificatePem(
+internal val certificateWildcard: X509Certificate = (
     """
 -----BEGIN CERTIFICATE-----
 MIIDlzCCAn+gAwIBAgIUJoxRu4yHbhsyyuKPjY45X8i+r20wDQYJKoZIhvcNAQEL
@@ -48,7 +48,7 @@ nTNiUfwZhmUZAjIJ2gch04BhZihYTEsPMeilsc4PR1B2Thh8waMoz5xKK9DioeCK
 hWFTTJJuPJFM/j0=
 -----END CERTIFICATE-----
 """.trimIndent()
-)
+).decodeCertificatePem()
 
 
 /**
@@ -56,7 +56,7 @@ hWFTTJJuPJFM/j0=
  * The stub must not outlive action. The Authorization header is always attached here.
  */
 internal suspend fun <R> usingBillingServiceConnection(credentials: CustomerCredentials, action: suspend (BillingReportingServiceGrpc.BillingReportingServiceFutureStub) -> R): R = withContext(Dispatchers.IO) {
-   val grpcConnection = GrpcConnection.forAddress(credentials.environment.grpcHostname, credentials.environment.grpcPort)
+   val grpcConnection = GrpcConnection.forAddress(credentials.environment.grpcHostname, credentials.environment.getGrpcPort())
    val headers = Metadata()
    headers.put(Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER), credentials.authorizationToken)
    val stub = BillingReportingServiceGrpc.newFutureStub(grpcConnection.managedChannel)
@@ -70,7 +70,7 @@ internal suspend fun <R> usingBillingServiceConnection(credentials: CustomerCred
 /**
  * Public entry point that takes host, port and token from the credentials' environment.
  */
-suspend fun <R> usingSanntidAppServiceConnection(credentials: CustomerCredentials, action: suspend (SanntidAppServiceGrpc.SanntidAppServiceFutureStub) -> R): R = usingSanntidAppServiceConnection(credentials.environment.grpcHostname, credentials.environment.grpcPort, credentials.authorizationToken, action)
+suspend fun <R> usingSanntidAppServiceConnection(credentials: CustomerCredentials, action: suspend (SanntidAppServiceGrpc.SanntidAppServiceFutureStub) -> R): R = usingSanntidAppServiceConnection(credentials.environment.grpcHostname, credentials.environment.getGrpcPort(), credentials.authorizationToken, action)
 
 /**
  * The token is optional. When it is null, no Authorization header is added and the interceptor
@@ -90,7 +90,7 @@ internal suspend fun <R> usingSanntidAppServiceConnection(host: String, port: In
 }
 
 internal suspend fun <R> usingDalravioTestServiceConnection(credentials: CustomerCredentials, action: suspend (DalravioTestServiceGrpc.DalravioTestServiceFutureStub) -> R): R =
-    usingDalravioTestServiceConnection(credentials.environment.grpcHostname, credentials.environment.grpcPort, credentials.authorizationToken, action)
+    usingDalravioTestServiceConnection(credentials.environment.grpcHostname, credentials.environment.getGrpcPort(), credentials.authorizationToken, action)
 
 /**
  * Same lifecycle as the other helpers: one channel per call, closed after action, with

@@ -27,9 +27,9 @@ private const val TAG = "InternalContext"
 /**
  * Services container for internal modules of the SDK
  */
-class InternalContext(
+class InternalContext internal constructor(
     val environment: DalravioEnvironment,
-    val serviceFactory: InternalServiceCollection
+    internal val serviceFactory: InternalServiceCollection
 ) : Closeable {
 
     private var closed = false
@@ -52,7 +52,7 @@ class InternalContext(
 
     /**
      * The closed check runs only on first access; after that the cached driver is returned even
-     * once closed, so getDatabase() repeats the check.
+     * once closed, so database repeats the check.
      */
     private val openedDatabaseDriver by lazy {
         check(!closed) { "Illegal action: Opending database driver after InternalContext closed" }
@@ -61,10 +61,11 @@ class InternalContext(
         }
     }
 
-    internal fun getDatabase(): MobileDB {
-        check(!closed) { "Illegal action: accessing MobileDB after InternalContext closed" }
-        return openedDatabaseDriver.buildMobileDB()
-    }
+    internal val database: MobileDB
+        get() {
+            check(!closed) { "Illegal action: accessing MobileDB after InternalContext closed" }
+            return openedDatabaseDriver.buildMobileDB()
+        }
 
     internal val billingReportingService by
     serviceFactory::billingReportingService
@@ -102,13 +103,13 @@ class InternalContext(
         // how long ticket events should be retained before deleting
         withContext(DalravioSDK.dbDispatcher) {
             // Both event types share one 30-day cutoff and are deleted together or not at all.
-            getDatabase().transaction {
-                getDatabase().ticketEventQueries.deleteByTypeAndCreatedTimeBefore("ACTIVE_TICKET_STATE",
+            database.transaction {
+                database.ticketEventQueries.deleteByTypeAndCreatedTimeBefore("ACTIVE_TICKET_STATE",
                     Clock.System.now().minus(30.days))
-                getDatabase().ticketEventQueries.deleteByTypeAndCreatedTimeBefore("ACTIVE_VEHICLE_DETECTED",
+                database.ticketEventQueries.deleteByTypeAndCreatedTimeBefore("ACTIVE_VEHICLE_DETECTED",
                     Clock.System.now().minus(30.days))
             }
-            val localTicketIds = getDatabase().ticketQueries
+            val localTicketIds = database.ticketQueries
                 .selectLocalTicketIdsByOldTicket(DalravioMobileConfig.TELEMETRY_RETENTION_MIN_TICKET_CREATED_TIME)
                 .executeAsList()
             var eventsRemoved = 0L
@@ -117,15 +118,15 @@ class InternalContext(
             localTicketIds
                 .chunked(50)
                 .forEach { chunk ->
-                    getDatabase().transaction {
-                        getDatabase().ticketEventQueries
+                    database.transaction {
+                        database.ticketEventQueries
                             .deleteByLocalTicketIdIn(chunk)
                         // Read in the same transaction right after the delete, so the count covers
                         // that chunk's removed rows.
-                        eventsRemoved += getDatabase().ticketEventQueries.selectChanges().executeAsOne()
+                        eventsRemoved += database.ticketEventQueries.selectChanges().executeAsOne()
                     }
                 }
-            Logger.d(TAG, "Compacted $eventsRemoved events")
+            Logger.debug(TAG) { "Compacted $eventsRemoved events" }
         }
     }
 
@@ -135,20 +136,20 @@ class InternalContext(
         val minDate = Clock.System.todayIn(TimeZone.UTC).minus(2, DateTimeUnit.DAY)
 
         transitDataRepository.compactCache(dateToRemove, minDate)
-        if (DalravioSDK.DEBUG) Logger.i(TAG, "Compacted transit data repository")
-        else Logger.d(TAG, "Compacted transit data repository (older than $dateToRemove)")
+        if (DalravioSDK.DEBUG) Logger.info(TAG, "Compacted transit data repository")
+        else Logger.debug(TAG) { "Compacted transit data repository (older than $dateToRemove)" }
     }
 
-    internal fun getProcessingService(): TicketProcessingServiceV2 {
+    internal val processingService: TicketProcessingServiceV2 get() {
         // Gets its own caching wrapper and a freshly built strategy on it, rather than the shared
         // strategy.
         val transitDataRepository = CachedTransitDataRepository(transitDataRepository)
         return TicketProcessingServiceV2(
-            db = getDatabase(),
-            reportingService = CachingBillingReportingService.wrap(serviceFactory.billingReportingService),
+            database = database,
+            billingReportingService = CachingBillingReportingService.wrap(serviceFactory.billingReportingService),
             transitDataRepository = transitDataRepository,
             ticketAnalysisDataRepository = ticketAnalysisDataRepository,
-            strategy = serviceFactory.ticketAnalysisStrategyFactory.build(transitDataRepository),
+            ticketAnalysisStrategy = serviceFactory.ticketAnalysisStrategyFactory.build(transitDataRepository),
         )
     }
 }

@@ -6,6 +6,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * This is evaluated on every access. It is false when the Crashlytics classes are absent at
- * runtime, so logging still works without Firebase.
+ * runtime, or present but collecting nothing, so logging still works without Firebase.
  */
-val hasCrashlytics: Boolean get() = try { FirebaseCrashlytics.getInstance(); true } catch (ignored: NoClassDefFoundError) { false }
+val hasCrashlytics: Boolean get() = try { FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled } catch (ignored: NoClassDefFoundError) { false }

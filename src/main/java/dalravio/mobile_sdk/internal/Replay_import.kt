@@ -59,12 +59,12 @@ private fun importRows(
 ) {
     // The returned localTicketId keys every event row below. Debug builds treat 0 as invalid.
     val localTicket = db.saveTicket(
-        ticketId = ticket.id,
-        ticketType = ticket.type,
-        ticketCreatedTime = ticket.createdTime,
+        id = ticket.id,
+        type = ticket.type,
+        createdTime = ticket.createdTime,
         credentials = credentials,
-        ticketDiscount = ticket.discount,
-        ticketPassengerTypeRaw = ticket.passengerType,
+        discount = ticket.discount,
+        passengerType = ticket.passengerType,
     )
     val localTicketId = localTicket.localTicketId
     db.transaction {
@@ -159,7 +159,7 @@ private fun importRows(
                         ticketId = ticket.id,
                         endedReason = checkNotNull(ticket.endedReason) { "endedReason required" },
                         endedTime = checkNotNull(ticket.endedTime) { "endedTime required" },
-                        endedBatteryLevelPercentage = ticket.endedBatteryLevelPercentage,
+                        endedBatteryLevel = ticket.endedBatteryLevelPercentage,
                     )
                 }
                 // Skipped when analysisReadyTime is already set, so re-imports keep the first

@@ -59,13 +59,9 @@ internal object SharedPreferencesUtils {
                     val msg = "Removing orphaned FlutterSync key: $it"
                     // For flutter.my_trips_enabled the key is still removed, but logging and
                     // remote forwarding are turned off.
-                    Logger.error(
-                        TAG,
-                        msg,
-                        SdkAssertionException(msg),
-                        enabled = it != "flutter.my_trips_enabled",
-                        forwardToRemote = it != "flutter.my_trips_enabled",
-                    )
+                    if (it != "flutter.my_trips_enabled") {
+                        Logger.error(TAG, msg, SdkAssertionException(msg))
+                    }
                 }
             }
         }.commit()

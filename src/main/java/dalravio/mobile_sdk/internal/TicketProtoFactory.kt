@@ -37,7 +37,7 @@ import dalravio.proto.billing.OrderSummaryCompat
 import dalravio.proto.ticket.TicketCompat
 import dalravio.proto.ticket.TicketLegCompat
 import dalravio.proto.ticket.TicketTelemetryEventCompat
-import dalravio.ticket_analysis.models.getFormatPercentage
+import dalravio.ticket_analysis.models.formatPercentage
 import dalravio.ticket_pricing.guarantee.GuaranteedPriceEvaluator
 
 internal object TicketProtoFactory {
@@ -62,7 +62,7 @@ internal object TicketProtoFactory {
             // selected rows belong to the customer id just ensured.
             val localDeviceTicketAnalysises = database.transactionWithResult {
                 val localCustomerId =
-                    getOrInsertLocalCustomer(database, credentials).localCustomerId
+                    database.getOrInsertLocalCustomer(credentials).localCustomerId
                 database.analysisRevisionQueries
                     .selectAllTicketsWithAnalysisWithLocalCustomerId(localCustomerId)
                     .executeAsList()
@@ -337,10 +337,10 @@ internal object TicketProtoFactory {
             if (it.processingErrorMessage != null) {
                 add("processingErrorMessage: ${it.processingErrorMessage}")
             }
-            val processBackoffUntil = it.getProcessBackoffUntilInstant()
+            val processBackoffUntil = it.processBackoffUntilInstant
             // Back-off is reported only while it is still in the future and the ticket either has
             // no analysis or is flagged dirty.
-            if ((it.analysisId == null || it.isAnalysisDirty()) && processBackoffUntil > Clock.System.now()) {
+            if ((it.analysisId == null || it.isAnalysisDirty) && processBackoffUntil > Clock.System.now()) {
                 add("Back-off process until ${processBackoffUntil.formatRelativeTime()}")
             }
             if (it.processAttemptCount >= 5) {
@@ -352,7 +352,7 @@ internal object TicketProtoFactory {
                 if (it.analysisId == null) {
                     add("localAnalysisRevision is null")
                 }
-            } else if (!it.isActive) {
+            } else if (!it.isActive()) {
                 add("analysisReadyTime = null despite isActive=false")
             }
         }
@@ -385,7 +385,7 @@ internal object TicketProtoFactory {
                 addAll(analysisResult.errors)
                 // For example, a confidence of 0.42 adds a warning, while 0.5 or higher does not.
                 if (analysisResult.confidence < 0.5f) {
-                    add("Low analysis confidence: ${analysisResult.confidence.getFormatPercentage()}")
+                    add("Low analysis confidence: ${analysisResult.confidence.formatPercentage}")
                 }
                 if (!analysisResult.plausible) {
                     add("analysisResult.implausible")
@@ -453,12 +453,12 @@ internal object TicketProtoFactory {
             }
             if (legLine != null) {
                 leg.copyWithPriceInfo(
-                    undiscountedAmountIncludingVat = legLine.undiscountedAmountIncludingVat,
-                    discountedAmountIncludingVat = legLine.discountedAmountIncludingVat,
+                    basePrice = legLine.undiscountedAmountIncludingVat,
+                    price = legLine.discountedAmountIncludingVat,
                     isTransfer = legLine.isTransfer,
-                    hasPriceGuarantee = legLine.priceGuaranteeProduct != null,
-                    priceGuaranteeNameNorwegian = legLine.priceGuaranteeProduct?.nameNorwegian ?: "",
-                    priceGuaranteeNameEnglish = legLine.priceGuaranteeProduct?.nameEnglish ?: "",
+                    isPriceCapped = legLine.priceGuaranteeProduct != null,
+                    priceCappingProductNameNorwegian = legLine.priceGuaranteeProduct?.nameNorwegian ?: "",
+                    priceCappingProductNameEnglish = legLine.priceGuaranteeProduct?.nameEnglish ?: "",
                 )
             } else {
                 // No matching leg line; keep the leg without price info

@@ -4,6 +4,8 @@ import android.content.Context
 
 import java.util.ArrayList
 
+import kotlin.time.Duration.Companion.seconds
+
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -13,31 +15,32 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 
 import no.brarania.sanntid_api.Ticket
 import no.brarania.sanntid_api.TicketTelemetryEvent
 
+import dalravio.libs.io_utils.PlatformsCompat
 import dalravio.libs.io_utils.debugCheck
+import dalravio.libs.io_utils.recordAssertFailure
 import dalravio.mobile_sdk.CustomerCredentials
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.db.MobileDB
 import dalravio.mobile_sdk.internal.utils.debugCheckIsDbDispatcher
 import dalravio.mobile_sdk.internal.utils.debugCheckIsMainThread
+import dalravio.ticket.data.toKotlinInstantOrNull
 
 private const val TAG = "TicketTelemetryBufferedSaver"
+
+private const val BUFFER_SIZE = 64
+internal val BUFFER_DURATION = 20.seconds
 
 internal class TicketTelemetryBufferedSaver(
     private val database: MobileDB,
     private val applicationContext: Context?,
     private val parentScope: CoroutineScope,
 ) {
-    private sealed class BufferEvent {
-        data class SaveTicket(val credentials: CustomerCredentials, val ticket: Ticket) : BufferEvent()
-        data class SaveTicketTelemetryEvent(val event: TicketTelemetryEvent) : BufferEvent()
-        class Flush(val onCompletion: CompletableJob = Job()) : BufferEvent()
-    }
-
     private val channel = Channel<BufferEvent>(512)
 
     private val saveBuffer = ArrayList<TicketTelemetryEvent>(64)
@@ -87,7 +90,7 @@ internal class TicketTelemetryBufferedSaver(
         if (applicationContext != null) {
             debugCheckIsMainThread()
         }
-        saveTelemetryEvents(database, events, applicationContext, TAG)
+        database.saveTelemetryEvents(events, applicationContext, TAG)
     }
 
     /**
@@ -196,8 +199,7 @@ internal class TicketTelemetryBufferedSaver(
                     // skip this
                 }
                 is BufferEvent.SaveTicket -> {
-                    saveTicket(
-                        database,
+                    database.saveTicket(
                         event.ticket.id,
                         event.ticket.type,
                         event.ticket.createdTime.toKotlinInstant(),
@@ -231,7 +233,54 @@ internal class TicketTelemetryBufferedSaver(
 
     private fun saveSync(events: List<TicketTelemetryEvent>) {
         database.transaction {
-            saveTelemetryEventsSync(database, events)
+            database.saveTelemetryEventsSync(events)
         }
     }
 }
+
+/**
+ * Receives from the channel with tryReceive
+ * and collects the returned values until it fails
+ * Returns a list of the received values
+ *
+ */
+internal fun <E> Channel<E>.tryReceiveList(): List<E> {
+    // Drains only what is already buffered: tryReceive never suspends, so the loop ends at the
+    // first failure, whether the channel is empty or closed. Returns an empty list if nothing was
+    // waiting.
+    val list: MutableList<E> = mutableListOf()
+    do {
+        val result = tryReceive()
+        if (!result.isFailure) {
+            list.add(result.getOrThrow())
+        }
+    } while (result.isSuccess)
+    return list
+}
+
+private suspend fun saveTicketEvent(
+    db: MobileDB,
+    context: Context?,
+    event: BufferEvent.SaveTicket,
+): Long {
+    val (credentials, ticket) = event
+    val saved = withContext(DalravioSDK.dbDispatcher) {
+        db.saveTicket(
+            ticket.id,
+            ticket.type,
+            ticket.createdTime.toKotlinInstant(),
+            credentials,
+            ticket.discount,
+            ticket.passengerType,
+        )
+    }
+    // The broadcast goes out only after the save completes, and only when a context was given.
+    context?.let { it.sendUpdateTicketListBroadcast() }
+    if (PlatformsCompat.isDebugBinary() && saved.localTicketId == 0L) {
+        recordAssertFailure("debugCheck", "Invalid localTicketId == 0")
+    }
+    return saved.localTicketId
+}
+
+val TicketTelemetryEvent.debugDescription: String
+    get() = "$type(uuid=$uuid, ticketId=$ticketId, recordedTime=${recordedTime.toKotlinInstantOrNull()})"

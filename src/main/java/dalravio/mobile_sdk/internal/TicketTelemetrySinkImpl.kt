@@ -36,9 +36,9 @@ class TicketTelemetrySinkImpl(
     private var closedForQueue = false
     private var eventDataSizeAccumulator = 0 // Accumulated serialized size of added events (in bytes)
     private val ticketId = ticket.id
-    private val saver = TicketTelemetryBufferedSaver(db = db, context = context, ownerScope = ownerScope)
+    private val saver = TicketTelemetryBufferedSaver(database = db, applicationContext = context, parentScope = ownerScope)
     private val ticketCreatedTime = ticket.createdTime.toKotlinInstant()
-    internal val flushJob: Job get() = saver.flushJob
+    internal val flushJob: Job? get() = saver.flushJob
 
     init {
         // These debug-only checks record a failure but never throw, so construction continues.

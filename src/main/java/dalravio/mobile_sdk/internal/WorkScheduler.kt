@@ -12,12 +12,10 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.await
 import androidx.work.workDataOf
-import androidx.work.multiprocess.RemoteWorkManager
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.guava.await
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.internal.workers.PrefetchTransitDataWorker
 import dalravio.mobile_sdk.internal.workers.ProcessTicketsWorker
@@ -38,12 +36,6 @@ internal class WorkScheduler(
     private val context: Context,
 ) {
     private val localWorkManager get() = WorkManager.getInstance(context.applicationContext)
-    private val remoteWorkManager get() = RemoteWorkManager.getInstance(context.applicationContext)
-    /**
-     * Test mode enqueues on the in-process WorkManager; otherwise jobs go through
-     * RemoteWorkManager, which can serve more than one process.
-     */
-    private val useRemote get() = !DalravioSDK.isTestMode
 
     /**
      * Schedules a delayed one-time prefetch of transit data.
@@ -61,19 +53,11 @@ internal class WorkScheduler(
             .build()
 
         // REPLACE cancels a pending prefetch, so each call restarts the two-hour delay.
-        if (useRemote) {
-            remoteWorkManager.enqueueUniqueWork(
-                NAME_PREFETCH_TRANSIT_DATA,
-                ExistingWorkPolicy.REPLACE,
-                request,
-            ).await()
-        } else {
-            localWorkManager.enqueueUniqueWork(
-                NAME_PREFETCH_TRANSIT_DATA,
-                ExistingWorkPolicy.REPLACE,
-                request,
-            ).await()
-        }
+        localWorkManager.enqueueUniqueWork(
+            NAME_PREFETCH_TRANSIT_DATA,
+            ExistingWorkPolicy.REPLACE,
+            request,
+        ).await()
     }
 
     /**
@@ -113,19 +97,11 @@ internal class WorkScheduler(
         // UPDATE changes the existing periodic job's spec without cancelling it, keeping its
         // current schedule.
         try {
-            if (useRemote) {
-                remoteWorkManager.enqueueUniquePeriodicWork(
-                    NAME_PROCESS_TICKETS_PERIODIC,
-                    ExistingPeriodicWorkPolicy.UPDATE,
-                    request,
-                ).await()
-            } else {
-                localWorkManager.enqueueUniquePeriodicWork(
-                    NAME_PROCESS_TICKETS_PERIODIC,
-                    ExistingPeriodicWorkPolicy.UPDATE,
-                    request,
-                ).await()
-            }
+            localWorkManager.enqueueUniquePeriodicWork(
+                NAME_PROCESS_TICKETS_PERIODIC,
+                ExistingPeriodicWorkPolicy.UPDATE,
+                request,
+            ).await()
         } catch (e: Exception) {
             // Rethrows CancellationException if this coroutine was cancelled, so the broad catch
             // below only logs real enqueue failures.
@@ -178,19 +154,11 @@ internal class WorkScheduler(
             .setInputData(workDataOf("allowRetry" to allowRetry))
             .build()
 
-        if (useRemote) {
-            remoteWorkManager.beginUniqueWork(
-                NAME_PROCESS_TICKETS_CHAIN,
-                existingWorkPolicy,
-                oneOffRequest
-            ).enqueue().await()
-        } else {
-            localWorkManager.beginUniqueWork(
-                NAME_PROCESS_TICKETS_CHAIN,
-                existingWorkPolicy,
-                oneOffRequest
-            ).enqueue().await()
-        }
+        localWorkManager.beginUniqueWork(
+            NAME_PROCESS_TICKETS_CHAIN,
+            existingWorkPolicy,
+            oneOffRequest
+        ).enqueue().await()
     }
 
     /**

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.internal.Logger
 import dalravio.mobile_sdk.internal.SdkAssertionException
-import dalravio.mobile_sdk.internal.getActiveTicket
-import dalravio.mobile_sdk.internal.getCurrentTelemetryTicketId
+import dalravio.mobile_sdk.internal.activeTicket
+import dalravio.mobile_sdk.internal.currentTelemetryTicketId
 import dalravio.mobile_sdk.internal.toKotlinInstant
 
 /**
@@ -23,8 +23,8 @@ object ApplicationStartEventHandler {
      * Returns without recording anything when there is no current telemetry ticket id.
      */
     fun saveApplicationStartedEventAndEndTicketIfApplicationWasStoppedByUser(context: Context) {
-        val currentTelemetryTicketId = getCurrentTelemetryTicketId(context) ?: return
-        val activeTicket = getActiveTicket(context)
+        val currentTelemetryTicketId = context.currentTelemetryTicketId ?: return
+        val activeTicket = context.activeTicket
         val event = buildAndroidApplicationStartInfoEvent(context, currentTelemetryTicketId)
 
         // The save runs in the background on the IO dispatcher, and the end-ticket check below

@@ -54,7 +54,7 @@ internal fun buildAndroidApplicationStartInfoEvent(
 internal fun ActivityManagerDump.ApplicationExitInfo.getEndTicketReason(
     ticketCreatedTime: Instant
 ): TicketEndedReason? {
-    val applicationExitInfoTime = toKotlinInstantOrNull(this.timestamp) ?: return null
+    val applicationExitInfoTime = this.timestamp.toKotlinInstantOrNull() ?: return null
 
     // An exit recorded before the ticket was created does not concern this ticket.
     if (applicationExitInfoTime < ticketCreatedTime) {

@@ -207,7 +207,7 @@ private fun receiveLocationEvents(
             interval = 2000 * 10
             fastestInterval = 1000 * 5
             maxWaitTime = 1000 * 5
-            waitForAccurateLocation = false
+            isWaitForAccurateLocation = false
             priority = LocationRequest.PRIORITY_NO_POWER
         }
 
@@ -302,7 +302,7 @@ fun parseLocationEvent(
     val position = Position.newBuilder()
         .setLatitude(location.latitude)
         .setLongitude(location.longitude)
-        .setAccuracy(location.accuracy)
+        .setAccuracy(location.accuracy.toDouble())
         .apply {
             // Location.isMock exists only from API 31; older releases use the deprecated field.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)

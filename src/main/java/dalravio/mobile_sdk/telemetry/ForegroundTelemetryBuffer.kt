@@ -44,7 +44,7 @@ internal class ForegroundTelemetryBuffer(
         }
         telemetryJob?.cancel()
         telemetryJob = mainScope.launch {
-            receiveForegroundTelemetryEventFlow(context).collect { event ->
+            context.receiveForegroundTelemetryEventFlow().collect { event ->
                 addToBuffer(event)
             }
             // Collecting is expected never to complete normally, so reaching this point is

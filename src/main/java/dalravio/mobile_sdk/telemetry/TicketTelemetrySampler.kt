@@ -14,7 +14,7 @@ import no.brarania.sanntid_api.TelemetryEventType.POSITION_RECORDED
 import no.brarania.sanntid_api.TicketTelemetryEvent
 import dalravio.libs.io_utils.PlatformsCompat
 import dalravio.libs.io_utils.recordAssertFailure
-import dalravio.mobile_sdk.internal.getDebugDescription
+import dalravio.mobile_sdk.internal.debugDescription
 import dalravio.ticket.data.toAppleBeaconIdentifier
 import dalravio.ticket.data.toKotlinInstant
 
@@ -54,7 +54,7 @@ class TicketTelemetrySampler {
                     val level = Level.FINER
                     if (LOG.isLoggable(level, TAG)) {
                         val message = try {
-                            "Sampling event: ${getDebugDescription(event)}"
+                            "Sampling event: ${event.debugDescription}"
                         } catch (e: Exception) {
                             LOG.severe(TAG, "Failed evaluation lazyMessage", e)
                             // Only the log line is skipped here; the event is already stored as
@@ -143,8 +143,8 @@ class TicketTelemetrySampler {
                 // New position is far enough away
                 val dist = distance(
                     event.position.latitude,
-                    event.position.latitude,
-                    previousEvent.position.longitude,
+                    previousEvent.position.latitude,
+                    event.position.longitude,
                     previousEvent.position.longitude
                 )
                 if (dist > 20) return true

@@ -176,7 +176,7 @@ class OrderSummaryCompat internal constructor(internal val protoValue: OrderSumm
             )
         }
 
-        val billingTransportMode: BillingTransportMode
+        val billingTransportMode: BillingTransportMode?
             get() = BillingTransportMode.fromProtoNumber(protoValue.billingTransportModeValue)
 
     }

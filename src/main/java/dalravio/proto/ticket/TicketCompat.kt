@@ -4,7 +4,7 @@ import kotlinx.datetime.Instant
 import no.brarania.sanntid_api.PassengerType
 import no.brarania.sanntid_api.Ticket
 import no.brarania.sanntid_api.TicketEndedReason
-import dalravio.billing.Ore
+import dalravio.billing.NOK as Ore
 import dalravio.billing.ore
 import dalravio.libs.io_utils.PlatformsCompat
 import dalravio.libs.io_utils.UuidString
@@ -147,7 +147,7 @@ class TicketCompat internal constructor(
 	/**
 	 * Fields left at their defaults start out unprocessed, unbilled, adult and undiscounted.
 	 */
-	private constructor(
+	internal constructor(
 		id: String,
 		serverId: Int = 0,
 		type: Ticket.Type = Ticket.Type.DALRAVIO_TICKET,

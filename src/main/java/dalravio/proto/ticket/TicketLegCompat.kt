@@ -7,7 +7,7 @@ import no.brarania.sanntid_api.Line
 import no.brarania.sanntid_api.Platform
 import no.brarania.sanntid_api.TicketLeg
 import no.brarania.sanntid_api.TripDateId
-import dalravio.billing.Nok
+import dalravio.billing.NOK as Nok
 import dalravio.billing.kroner
 import dalravio.billing.ore
 import dalravio.proto.transit.PlatformCompat
@@ -77,7 +77,7 @@ class TicketLegCompat(val protoValue: TicketLeg) {
     val fromStopTimeIndex: Int get() = protoValue.fromStopTimeIndex
     val toStopTimeIndex: Int get() = protoValue.toStopTimeIndex
     val distance: Int get() = protoValue.distance
-    val journeyId: JourneyId get() = protoValue.tripId.toJourneyId()
+    val journeyId: JourneyId? get() = protoValue.tripId.toJourneyId()
     val destination: String get() = protoValue.destination
     val lineTransportMode: VehicleTransportMode get() = protoValue.line.transportMode.toCommon()
     val linePublicCode: String get() = protoValue.line.publicCode

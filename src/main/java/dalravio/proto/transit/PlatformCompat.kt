@@ -64,7 +64,7 @@ class PlatformCompat(
     override val publicCode: String?
         get() = protoValue.publicCode.takeIf(String::isNotBlank)
 
-    override val transportMode: VehicleTransportMode
+    override val transportMode: VehicleTransportMode?
         get() = VehicleTransportMode.fromProtoNumber(
             protoValue.transportModeValue
         )

@@ -36,7 +36,7 @@ fun parseReplayFromProto(replay: TicketReplayCompat): TicketReplay {
 }
 
 /**
- * Both public entry points end here. The ticket's softwareVersion is replaced by the device build
+ * Both public entry points end here. The ticket's appBuildCode is replaced by the device build
  * code, because toCommon always sets it to 0.
  */
 private fun parseReplay(replay: no.brarania.sanntid_api.TicketReplay): TicketReplay {
@@ -44,7 +44,7 @@ private fun parseReplay(replay: no.brarania.sanntid_api.TicketReplay): TicketRep
 
     // Ticket
     val ticket = replay.ticket.toCommon().copy(
-        softwareVersion = replay.device.buildCode,
+        appBuildCode = replay.device.buildCode,
     )
 
     // TicketPrice
@@ -56,8 +56,8 @@ private fun parseReplay(replay: no.brarania.sanntid_api.TicketReplay): TicketRep
 
     // CustomerMetrics
     val customerMetrics = CustomerMetrics.fromProto(
-        lastUpdatedTime = createdTime,
-        protoValue = CustomerMetricsCompat(replay.customerMetrics)
+        ticketCreatedTime = createdTime,
+        customerMetrics = CustomerMetricsCompat(replay.customerMetrics)
     )
 
     // Events
@@ -86,14 +86,14 @@ private fun parseReplay(replay: no.brarania.sanntid_api.TicketReplay): TicketRep
 
     return TicketReplay(
         ticket = ticket,
-        ticketPrice = ticketPrice,
+        discountedPrice = ticketPrice,
         customer = customer,
         events = events,
-        legs = legs,
+        actualLegs = legs,
         customerMetrics = customerMetrics,
-        recentLegs = recentLegs,
-        emptySet(),
-        compatReplay = if (PlatformsCompat.isJVM()) {
+        previousLegs = recentLegs,
+        answerHints = emptySet(),
+        debugProtoValue = if (PlatformsCompat.isJVM()) {
             // The raw message is kept only on the JVM; on other platforms compatReplay is always
             // null.
             TicketReplayCompat(replay)
@@ -128,9 +128,9 @@ fun no.brarania.sanntid_api.Ticket.toCommon(): Ticket {
         createdTime = createdTime,
         endedTime = this.endedTime.toKotlinInstantOrNull()?.coerceAtLeast(createdTime),
         endedReason = this.endedReason,
-        endedReasonValue = if (endedReasonValue != 0) endedReasonValue else null,
+        endedReasonNumber = if (endedReasonValue != 0) endedReasonValue else null,
         devicePlatform = parseDevicePlatform(this.devicePlatform),
-        softwareVersion = 0,
+        appBuildCode = 0,
         discount = this.discount,
         verified = this.verified,
         purchaseRequestPhoneTime = this.purchaseRequestPhoneTime.toKotlinInstantOrNull(),
@@ -184,10 +184,10 @@ private fun TicketLeg.toCommon(
         ticketId = ticketId,
         ticketUuid = ticketUuid,
         vehicleId = this.vehicleId.takeIf { it != 0 },
-        tripId = this.tripId.toJourneyId()
+        journeyId = this.tripId.toJourneyId()
             ?: throw CorruptTicketReplayException("tripId for TicketLeg is null"),
-        fromStopIndexInTrip = fromStopTimeIndex,
-        toStopIndexInTrip = toStopTimeIndex,
+        fromStopTimeIndex = fromStopTimeIndex,
+        toStopTimeIndex = toStopTimeIndex,
         fromPlatformId = fromPlatform.id,
         toPlatformId = toPlatform.id,
         startedTime = this.startedTime.toKotlinInstant(),

@@ -36,23 +36,23 @@ fun no.brarania.sanntid_api.TicketTelemetryEvent.toCommonEvent(): TicketTelemetr
                 latitude = this.position.latitude.toFloat(),
                 longitude = this.position.longitude.toFloat(),
                 accuracy = this.position.accuracy.toFloat(),
-                providerValue = this.position.providerValue,
+                androidLocationProviderNumber = this.position.providerValue,
                 recordedTime = recordedTime.toKotlinInstant(),
-                registeredTimeSystem = registeredTimeSystem,
+                registeredTime = registeredTimeSystem,
             )
         }
         TelemetryEventType.ACTIVITY_RECOGNIZED -> {
             TicketTelemetryEvent.ActivityRecognized(
                 activity = Activity.fromProtoNumber(activityValue),
                 recordedTime = recordedTime.toKotlinInstant(),
-                registeredTimeSystem = registeredTimeSystem,
+                registeredTime = registeredTimeSystem,
             )
         }
         TelemetryEventType.BEACON_SCAN -> {
             TicketTelemetryEvent.BeaconScan(
                 beacons = beaconScan.beaconsList.map { it.toAppleBeaconIdentifier() }.toSet(),
                 recordedTime = recordedTime.toKotlinInstant(),
-                registeredTimeSystem = registeredTimeSystem,
+                registeredTime = registeredTimeSystem,
             )
         }
         // Other event types are not converted
@@ -83,13 +83,13 @@ fun BluetoothBeacon.toAppleBeaconIdentifier(): AppleBeaconIdentifier {
     // beacons in one scan end up with the same identifier.
     return if (id2.size() == 2 && id3.size() == 2) {
         AppleBeaconIdentifier(
-            id2 = BinaryUtils.bytesToInt(id2.toByteArray()),
-            id3 = BinaryUtils.bytesToInt(id3.toByteArray()),
+            major = BinaryUtils.bytesToInt(id2.toByteArray()),
+            minor = BinaryUtils.bytesToInt(id3.toByteArray()),
         )
     } else {
         AppleBeaconIdentifier(
-            id2 = 0,
-            id3 = 0,
+            major = 0,
+            minor = 0,
         )
     }
 }

@@ -21,7 +21,7 @@ data class Ticket(
     override val createdTime: Instant,
     override val endedTime: Instant?,
     override val endedReason: TicketEndedReason?,
-    override val endedReasonNumber: Int? = endedReason?.let { getProtoNumberCompat(it) } ?: 0,
+    override val endedReasonNumber: Int? = endedReason?.let { it.protoNumberCompat } ?: 0,
     override val devicePlatform: DevicePlatform,
     override val appBuildCode: Int,
     override val discount: Int,

@@ -70,7 +70,7 @@ data class TicketLegDescription(
                 // subList's end is exclusive, so +1 keeps toStopTime; indices 2..5 give four stop
                 // times.
                 LegTimeRange(
-                    detectedTime = true,
+                    actual = true,
                     startedTime = startedTime,
                     endedTime = endedTime,
                 ).validate(journey.stopTimes.subList(fromStopTime.stopTimeIndex, toStopTime.stopTimeIndex + 1))
@@ -108,7 +108,7 @@ data class TicketLegDescription(
      */
     fun toProto(): TicketLegCompat =
         TicketLegCompat(
-            id = UuidString.randomUUIDString(),
+            uuid = UuidString.randomUUIDString(),
             startedTime = startedTime,
             endedTime = endedTime,
             vehicleId = vehicleId ?: 0,
@@ -118,7 +118,7 @@ data class TicketLegDescription(
             toPlatform = PlatformCompat(toStopTime.platform),
             distance = distance,
             journeyId = journey.journeyId,
-            transportMode = journey.transportMode,
+            lineTransportMode = journey.transportMode,
             linePublicCode = journey.linePublicCode,
             destination = journey.destination,
             analysisConfidence = analysisConfidence,

@@ -35,7 +35,7 @@ public fun PassengerType.isEligibleFor299Ticket(): Boolean
 }
 
 /** 2015-2024 */
-public fun getDebugValidTicketTelemetryEventRange(): ClosedRange<Instant> = Instant.fromEpochSeconds(1_420_074_000)..Instant.fromEpochSeconds(1_735_707_600)
+public val debugValidTicketTelemetryEventRange: ClosedRange<Instant> get() = Instant.fromEpochSeconds(1_420_074_000)..Instant.fromEpochSeconds(1_735_707_600)
 
 /** Checks that the [recordedTime] make sense. For debugging only. */
 public inline fun debugCheckValidTelemetryRecordedTime(recordedTime: Instant, lazyMessage: () -> String)
@@ -43,10 +43,10 @@ public inline fun debugCheckValidTelemetryRecordedTime(recordedTime: Instant, la
 	// On non-debug binaries the whole body is skipped, so lazyMessage is never invoked, and being
 	// inline the lambda is not allocated.
 	if (PlatformsCompat.isDebugBinary()) {
-		if (PlatformsCompat.isDebugBinary() && recordedTime !in getDebugValidTicketTelemetryEventRange()) {
+		if (PlatformsCompat.isDebugBinary() && recordedTime !in debugValidTicketTelemetryEventRange) {
 			// lazyMessage is evaluated only here, when the range check fails.
 			recordAssertFailure("debugCheck",
-				"recordedTime $recordedTime not in valid range ${getDebugValidTicketTelemetryEventRange()}: " + lazyMessage())
+				"recordedTime $recordedTime not in valid range ${debugValidTicketTelemetryEventRange}: " + lazyMessage())
 		}
 
 		// Allows up to 8 hours ahead of the device clock; exactly now + 8h already counts as

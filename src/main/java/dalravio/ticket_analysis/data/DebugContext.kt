@@ -17,7 +17,7 @@ class DebugContext(enabled: Boolean = PlatformsCompat.isJVM) {
    */
   private val values: HashMap<Key<*>, MutableList<*>>? = if (enabled) HashMap() else null
 
-  fun <Value> set(key: Key<Value>, value: Value) {
+  operator fun <Value> set(key: Key<Value>, value: Value) {
     values ?: return
     val list = values.getOrPut(key) { mutableListOf<Value>() } as MutableList<Value>
     list.add(value)

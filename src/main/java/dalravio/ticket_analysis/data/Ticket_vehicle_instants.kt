@@ -11,12 +11,12 @@ import no.brarania.dalravio.transit_data.model.RecordedEvent
 import no.brarania.dalravio.transit_data.model.RecordedPosition
 import no.brarania.dalravio.transit_data.model.VehicleSnapshot
 import no.brarania.dalravio.transit_data.VehiclePositionImpl
-import no.brarania.dalravio.transit_data.repository.getVehicleBeaconDictionaryLocal
+import no.brarania.dalravio.transit_data.repository.vehicleBeaconDictionaryLocal
 
 import dalravio.ticket.data.TicketTelemetryEvent
 import dalravio.ticket_analysis.TicketAnalysisRequest
 
-val TicketInstant<VehiclePositionImpl, VehiclePositionImpl>.vehiclePosition: VehiclePositionImpl?
+val TicketInstant<VehiclePositionImpl?, VehiclePositionImpl?>.vehiclePosition: VehiclePositionImpl?
     get() = vehicleData
 
 fun getTicketVehicleSnapshotInstants(
@@ -24,7 +24,7 @@ fun getTicketVehicleSnapshotInstants(
     vehicleSnapshots: List<VehicleSnapshot>,
     startTime: Instant,
     endedTime: Instant
-): ArrayList<TicketInstant<VehicleSnapshot, RecordedPosition>> {
+): ArrayList<TicketInstant<VehicleSnapshot?, RecordedPosition?>> {
     // Snapshots have no transfer vehicle, so every instant's transfer position is null, and the
     // sampling interval keeps its 10 second default.
     return produceInstants(
@@ -50,7 +50,7 @@ fun getTicketVehicleInstants(
     startTime: Instant,
     endedTime: Instant,
     fastestInterval: Duration = 10.seconds,
-): ArrayList<TicketInstant<VehiclePositionImpl, VehiclePositionImpl>> {
+): ArrayList<TicketInstant<VehiclePositionImpl?, VehiclePositionImpl?>> {
     return produceInstants(request, vehiclePositions, transferVehiclePositions, startTime, endedTime, fastestInterval)
 }
 
@@ -61,8 +61,8 @@ private fun <A:RecordedEvent, B: RecordedPosition> produceInstants(
     startTime: Instant,
     endedTime: Instant,
     fastestInterval: Duration = 10.seconds,
-): ArrayList<TicketInstant<A, B>> {
-    val locator = getVehicleBeaconDictionaryLocal()
+): ArrayList<TicketInstant<A?, B?>> {
+    val locator = vehicleBeaconDictionaryLocal
     val vehicleTimeseriesList = TreeMapBackedTimeseriesList(vehicleData)
     val transferData = transferVehiclePositions?.let { TreeMapBackedTimeseriesList(it) }
 
@@ -70,9 +70,9 @@ private fun <A:RecordedEvent, B: RecordedPosition> produceInstants(
     val positionLog = request.positionLog
     val beaconsDetectedMap = request.beaconsDetectedMap
 
-    // One instant every fastestInterval, from the start time until just after the ended time
+    // One instant every fastestInterval, from the start time rounded down to its 10 second slot until just after the ended time
     val instantsRange =
-        (10L * startTime.epochSeconds / 10L)..endedTime.epochSeconds + 10L step fastestInterval.inWholeSeconds
+        (startTime.epochSeconds / 10L * 10L)..endedTime.epochSeconds + 10L step fastestInterval.inWholeSeconds
 
     // fastestInterval must be at least one whole second, because a zero step throws. Example:
     // start 1000 s, end 1025 s and step 10 s give instants 1000, 1010, 1020 and 1030.

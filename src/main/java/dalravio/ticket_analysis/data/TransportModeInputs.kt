@@ -8,12 +8,11 @@ import dalravio.ticket.data.Activity
 import dalravio.ticket.data.TicketTelemetryEvent
 
 /**
- * Every member is non-nullable, so a moment lacking a phone position or activity cannot be
- * represented.
+ * A moment may lack a phone position, a beacon scan or an activity; those members are then null.
  */
 interface TransportModeInputs {
     val timestamp: Instant
-    val beaconScan: Set<AppleBeaconIdentifier>
-    val recognizedActivity: Activity
-    val phonePosition: TicketTelemetryEvent.PositionRecorded
+    val beaconScan: Set<AppleBeaconIdentifier>?
+    val recognizedActivity: Activity?
+    val phonePosition: TicketTelemetryEvent.PositionRecorded?
 }

@@ -5,7 +5,7 @@ package dalravio.ticket_analysis.data
  * that caching is either not needed, or not possible to do efficiently (such as when you expect to only
  * ever query a particular stop time index once).
  */
-private class UnoptimizedStopTimesDistanceIndex(
+internal class UnoptimizedStopTimesDistanceIndex(
     private val polylineDistances: FloatArray,
     private val stopTimePolylineIndexes: IntArray
 ) : StopTimeDistanceIndex {
@@ -28,9 +28,9 @@ private class UnoptimizedStopTimesDistanceIndex(
         // The result is positive when the telemetry point is at or past the stop along the
         // polyline, and negative before it. A stop at 5 and telemetry at 3 give -sumRange(3, 5).
         return if (telemetryIndex >= stopTimeIndex) {
-            sumRange(polylineDistances, stopTimeIndex, telemetryIndex)
+            polylineDistances.sumRange(stopTimeIndex, telemetryIndex)
         } else {
-            -1f * sumRange(polylineDistances, telemetryIndex, stopTimeIndex)
+            -1f * polylineDistances.sumRange(telemetryIndex, stopTimeIndex)
         }
     }
 }

@@ -10,6 +10,8 @@ import no.brarania.dalravio.transit_data.model.RecordedPosition
 import no.brarania.dalravio.transit_data.model.ServiceJourney
 import no.brarania.dalravio.transit_data.model.VehicleTransportMode
 
+import dalravio.ticket_analysis.estimators.StopTimeEstimator.StopTimeCandidate
+import dalravio.ticket_analysis.estimators.StopTimeEstimator.StopTimeEstimate
 import dalravio.ticket_analysis.models.getVerticies
 
 /**

@@ -73,14 +73,14 @@ internal fun computeArrivalDepartureTimes(
 
 		// Filter out relevant positions
 		val allowedDepartureTimeDiff = stopTime.journey.transportMode.allowedScheduledDepartureDiff
-		val allowedTimeRange = range(stopTime.scheduledDepartureTime, allowedDepartureTimeDiff)
+		val allowedTimeRange = stopTime.scheduledDepartureTime.range(allowedDepartureTimeDiff)
 		// Phone positions are filtered by time only, not by journey.
 		val phonePositionLogTrip = phonePositionLog.filter { position -> (position.recordedTime in allowedTimeRange) }
 		val assetPositionsTrip = vehiclePositions.filter { position ->
 			(position.recordedTime in allowedTimeRange) && (position.journeyId == journeyId)
 		}
 
-		var allowedTimeRange1: ClosedRange<Instant> = range(stopTime.scheduledDepartureTime, getValidDepartureDiffRange(stopTime.journey.transportMode))
+		var allowedTimeRange1: ClosedRange<Instant> = stopTime.scheduledDepartureTime.range(getValidDepartureDiffRange(stopTime.journey.transportMode))
 		getBestVertex(assetPositionsTrip, stopTime)?.also { bestVertex ->
 			val bestVertexRange = (bestVertex.arrivalTime .. bestVertex.departureTime)
 			// Needs the overlap check because intersection throws when the ranges are disjoint.
@@ -170,7 +170,7 @@ internal fun computeArrivalDepartureTimes(
 			}
 			lastRecordedTime = departureTime
 			arrivalDepartureTime = VehicleStopArrivalDepartureTime(
-				hasArrived = false,
+				actual = true,
 				arrivalTime = arrivalTime,
 				departureTime = departureTime
 			)
@@ -180,7 +180,7 @@ internal fun computeArrivalDepartureTimes(
 			// extrapolation.
 			lastRecordedTime = departureTime
 			arrivalDepartureTime = VehicleStopArrivalDepartureTime(
-				hasArrived = false,
+				actual = false,
 				arrivalTime = stopTime.scheduledArrivalTime,
 				departureTime = stopTime.scheduledDepartureTime,
 			)
@@ -364,12 +364,12 @@ internal fun getVerticies(
 		if ((currentRange == null) && (distance <= entryDistance)) {
 			// Near the platform: open a new range
 			val newRange = VehicleStopArrivalDepartureTime(
-				hasArrived = true,
+				actual = true,
 				arrivalTime = position.recordedTime,
 				departureTime = position.recordedTime,
-				enteredRange = position,
+				entryPosition = position,
 				closestPosition = position,
-				exitedRange = position,
+				exitPosition = position,
 			)
 			currentRange = newRange
 			closestDistance = distance
@@ -384,7 +384,7 @@ internal fun getVerticies(
 			}
 
 			// "depart" the range
-			val exitCheckDistance = distance - ((position as? TicketTelemetryEvent.PositionRecorded)?.accuracy ?: 0.0) * 2
+			val exitCheckDistance = distance - ((position as? TicketTelemetryEvent.PositionRecorded)?.accuracy?.toDouble() ?: 0.0) * 2
 			// With defaults a range opens at 120 m or less and closes beyond 216 m. For example,
 			// 250 m at accuracy 20 gives 210 and stays open.
 			if (exitCheckDistance > exitDistance) {
@@ -394,7 +394,7 @@ internal fun getVerticies(
 			} else if (distance < exitDistance) {
 				currentRange = currentRange.copy(
 					departureTime = position.recordedTime,
-					exitedRange = position,
+					exitPosition = position,
 				)
 			}
 		}

@@ -48,8 +48,8 @@ data class TicketJourneySnapshot(
         for ((i, instant) in instants.withIndex()) {
             // A null data point writes nothing for this timestep.
             instant.transportModeDataPoint?.write(
-                position = position,
-                slice = data.position(i * 26)
+                zero = position,
+                features = data.position(i * 26)
                     .slice()
             )
         }
@@ -104,8 +104,8 @@ data class TicketJourneySnapshot(
      */
     internal fun getInputBuffers(): TicketLegFromToAnalysis.ModelInterpreter.ModelInputs {
         return TicketLegFromToAnalysis.ModelInterpreter.ModelInputs(
-            nStopTimes = stopTimeCount,
-            xTransportMode = Tensor.FloatTensor(
+            stopTimeCount = stopTimeCount,
+            transportModeTensor = Tensor.FloatTensor(
                 name = "x_transport_mode",
                 shape = intArrayOf(
                     1,
@@ -114,7 +114,7 @@ data class TicketJourneySnapshot(
                 ),
                 data = getTransportModeDataPointTensor()
             ),
-            xVehicle = Tensor.FloatTensor(
+            vehicleTensor = Tensor.FloatTensor(
                 name = "x_vehicle",
                 shape = intArrayOf(
                     1,
@@ -123,7 +123,7 @@ data class TicketJourneySnapshot(
                 ),
                 data = getVehicleInstantsTensor()
             ),
-            xStopTime = Tensor.FloatTensor(
+            stopTimeTensor = Tensor.FloatTensor(
                 name = "x_stop_time",
                 shape = intArrayOf(
                     1,
@@ -133,22 +133,22 @@ data class TicketJourneySnapshot(
                 ),
                 data = getStopTimeInstants()
             ),
-            xTimestamp = Tensor.IntTensor(
+            timestampTensor = Tensor.IntTensor(
                 name = "x_timestamp",
                 shape = intArrayOf(1, timestepCount),
                 data = getTimestampInstants()
             ),
-            xPurchasedTime = Tensor.IntTensor(
+            purchasedTimeTensor = Tensor.IntTensor(
                 name = "x_purchased_time",
                 shape = intArrayOf(1, 1),
                 data = intArrayOf(request.ticket.createdTime.epochSeconds.toInt())
             ),
-            xEndedTime = Tensor.IntTensor(
+            endedTimeTensor = Tensor.IntTensor(
                 name = "x_ended_time",
                 shape = intArrayOf(1, 1),
                 data = intArrayOf(request.ticket.endedTime?.epochSeconds?.toInt() ?: -1)
             ),
-            xEndedReason = Tensor.IntTensor(
+            endedReasonTensor = Tensor.IntTensor(
                 name = "x_ended_reason",
                 shape = intArrayOf(1, 1),
                 data = intArrayOf(request.ticket.endedReasonNumber?.toInt() ?: -1)
@@ -179,7 +179,7 @@ data class TicketJourneySnapshot(
         ) {
             fun write(slice: FloatBuffer) {
                 if (vehiclePosition != null && phonePosition != null) {
-                    val distance = distanceTo(phonePosition, vehiclePosition)
+                    val distance = phonePosition.distanceTo(vehiclePosition)
                     slice.set(0, distance)
                     // Distance less the reported accuracy. Negative when the distance is below the
                     // accuracy value.
@@ -248,7 +248,7 @@ data class TicketJourneySnapshot(
 
                 // Transfer distance is written only when both positions are known.
                 if (transferVehiclePosition != null && phonePosition != null) {
-                    val distance = distanceTo(phonePosition, transferVehiclePosition)
+                    val distance = phonePosition.distanceTo(transferVehiclePosition)
                     slice.set(14, distance)
                 }
             }
@@ -285,15 +285,15 @@ data class TicketJourneySnapshot(
                 if (phonePosition != null) {
                     val accuracy = phonePosition.accuracy
                     slice.set(3, 1f)
-                    slice.set(4, distanceTo(phonePosition, stopTime))
-                    slice.set(5, distanceTo(phonePosition, stopTime) - accuracy)
+                    slice.set(4, phonePosition.distanceTo(stopTime))
+                    slice.set(5, phonePosition.distanceTo(stopTime) - accuracy)
                     slice.set(6, phoneDistanceFromPlatformAlongPolyline)
                     slice.set(7, phoneDistanceFromPlatformAlongPolyline - accuracy)
                 }
 
                 if (vehiclePosition != null) {
                     slice.set(8, 1f)
-                    slice.set(9, distanceTo(vehiclePosition, stopTime))
+                    slice.set(9, vehiclePosition.distanceTo(stopTime))
                     slice.set(10, vehicleDistanceFromPlatformAlongPolyline)
                     slice.set(
                         14, when {

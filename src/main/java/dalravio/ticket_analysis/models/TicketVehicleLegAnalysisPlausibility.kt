@@ -40,8 +40,8 @@ internal object TicketVehicleLegAnalysisPlausibility {
             // so with a ticket created at 12:00 its earliest start is 11:40.
             if (leg.startedTime < minLegStartTime) {
                 return TicketAnalysisWarningCompat(
-                    warningCode = TicketAnalysisWarning.WarningCode.E_VEHICLE_LEG_ANALYSIS_REJECTED_LEG_TIME_RANGE_IMPLAUSIBLE,
-                    warningMessage = "TicketLeg started too early. minLegStartedTime=$minLegStartTime",
+                    code = TicketAnalysisWarning.WarningCode.E_VEHICLE_LEG_ANALYSIS_REJECTED_LEG_TIME_RANGE_IMPLAUSIBLE,
+                    message = "TicketLeg started too early. minLegStartedTime=$minLegStartTime",
                     legs = analysisResult.legs.map { it.toProto() }).also {
                     LOG.severe(TAG, "Rejecting ML vehicle legs result because $it, result = $analysisResult", IllegalStateException("Suspected analysis issue"))
                 }
@@ -61,9 +61,9 @@ internal object TicketVehicleLegAnalysisPlausibility {
             previousLegs.isNotEmpty()
         ) {
             TicketAnalysisWarningCompat(
-                warningCode = TicketAnalysisWarning.WarningCode.E_VEHICLE_LEG_ANALYSIS_REJECTED_SUSPECTED_DUPLICATE,
-                warningMessage = "Legs had a low confidence, and was therefore suspected duplicate",
-                detailsForDevelopers = "analysisResult=$analysisResult, previousLegs=$previousLegs",
+                code = TicketAnalysisWarning.WarningCode.E_VEHICLE_LEG_ANALYSIS_REJECTED_SUSPECTED_DUPLICATE,
+                message = "Legs had a low confidence, and was therefore suspected duplicate",
+                longMessage = "analysisResult=$analysisResult, previousLegs=$previousLegs",
                 legs = analysisResult.legs.map { it.toProto() }
             ).also {
                 LOG.severe(TAG, "Rejecting ML vehicle legs result because $it, result = $analysisResult", IllegalStateException("Suspected analysis issue"))

@@ -15,6 +15,11 @@ import dalravio.tensorflow.FloatBuffer
 import dalravio.ticket.data.Activity
 import dalravio.ticket.data.TicketTelemetryEvent.PositionRecorded
 import dalravio.ticket_analysis.data.TransportModeInputs
+import no.brarania.dalravio.transit_data.LOG
+import no.brarania.dalravio.transit_data.Level
+import no.brarania.dalravio.transit_data.repository.TransitDataRepository
+import no.brarania.dalravio.transit_data.repository.vehicleBeaconDictionaryLocal
+import dalravio.tensorflow.Tensor
 
 /**
  * Each point holds a reference to its predecessor, so a chain keeps every earlier point reachable.
@@ -80,7 +85,7 @@ data class TransportModePhonePositionDataPoint(val timestamp: Instant,
       val waterBeacons = beacons?.any { beaconDictionary.lookupTransportMode(it) == VehicleTransportMode.Water } ?: false
 
       val displacement = if (position != null && previousPosition != null)
-        distanceToDouble(previousPosition, position).toFloat()
+        previousPosition.distanceToDouble(position).toFloat()
       else
         0.0f
 
@@ -140,7 +145,7 @@ data class TransportModePhonePositionDataPoint(val timestamp: Instant,
       features.set(10, velocitySincePrevious)
       features.set(11, timeSincePrevious.toFloat())
 
-      val distance = zero distanceTo position
+      val distance = zero.distanceTo(position)
       // This is zero's time minus this position's time, so it is negative when the position is
       // later. For example, zero at 100 s and the position at 160 s gives -60.
       val time = zero.recordedTime.epochSeconds - position.recordedTime.epochSeconds
@@ -166,3 +171,62 @@ data class TransportModePhonePositionDataPoint(val timestamp: Instant,
     features.set(25, if (recognizedActivity == Activity.ON_BICYCLE) 1.0f else 0.0f)
   }
 }
+
+/**
+ * Produces a tensor of shape [1, instants.size, 26], with one 26-float row per instant in input
+ * order.
+ */
+suspend fun produceTimestepTensor(
+    repository: TransitDataRepository,
+    instants: List<TransportModeInputs>,
+): Tensor.FloatTensor {
+    val dictionary: VehicleBeaconDictionary = vehicleBeaconDictionaryLocal
+    val transitNetworkMapIndex = repository.getTransitNetworkMapIndex()
+
+    val dataPoints = FloatBuffer.allocate(
+        instants.size * 26,
+    )
+
+    // The first known phone position seeds the fold, so instants before any position fix are
+    // computed against it.
+    instants
+        .firstOrNull { it.phonePosition != null }
+        ?.phonePosition
+        ?.also { initialPhonePosition ->
+            instants
+                .foldIndexed(
+                    initial = null as TransportModePhonePositionDataPoint? to initialPhonePosition,
+                ) { index, (prevDataPoint, prevPhonePosition), transportModeInput ->
+                    // Each instant occupies 26 floats in the buffer
+                    val dataPoint = dataPoints.position(index * 26).slice()
+
+                    val dataPointNew =
+                        TransportModePhonePositionDataPoint.fromInstant(
+                            transportModeInput,
+                            prevPhonePosition,
+                            prevDataPoint,
+                            dictionary,
+                            transitNetworkMapIndex,
+                        )
+
+                    // The row is written relative to the previous position, not this instant's
+                    // own.
+                    dataPointNew.write(prevPhonePosition, dataPoint)
+
+                    // An instant without a position carries the last known one forward.
+                    dataPointNew to (transportModeInput.phonePosition ?: prevPhonePosition)
+                }
+        }
+        ?: run {
+            // If no instant has a phone position, nothing is written and the buffer goes into the
+            // tensor as allocated.
+            if (LOG.isLoggable(Level.WARNING, TAG)) {
+                LOG.log(Level.WARNING, TAG, "No phone position in ticket range", null)
+            }
+        }
+
+    val arr = dataPoints.array()
+    return Tensor.FloatTensor("x_timestep", intArrayOf(1, instants.size, 26), arr)
+}
+
+private const val TAG = "TransportModePhonePositionDataPoint"

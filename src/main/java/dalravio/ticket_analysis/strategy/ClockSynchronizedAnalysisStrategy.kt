@@ -28,17 +28,17 @@ class ClockSynchronizedAnalysisStrategy(
         val requestCorrected = try {
             // Estimate & apply phone time correction
             val correction = ClockDeviationEstimator.getEstimate(request)
-            if (correction.timeOffset != Duration.ZERO) {
-                val msg = {"Correcting telemetry timestamps using estimated phone clock error of ${correction.timeOffset}. estimate=$correction"}
+            if (correction.getTimeOffset() != Duration.ZERO) {
+                val msg = {"Correcting telemetry timestamps using estimated phone clock error of ${correction.getTimeOffset()}. estimate=$correction"}
                 LOG.w(TAG, msg)
                 // The warning is only attached when a non-zero offset was estimated; otherwise it
                 // stays null.
                 warnings = TicketAnalysisWarningCompat(
                     code = TicketAnalysisWarning.WarningCode.E_CLOCK_SYNCHRONIZATION_CORRECTION_APPLIED,
-                    message = "Corrected clock error of ${correction.timeOffset}",
+                    message = "Corrected clock error of ${correction.getTimeOffset()}",
                 )
             }
-            request.copyWithPhoneTimeCorrected(correction.timeOffset)
+            request.copyWithPhoneTimeCorrected(correction.getTimeOffset())
         } catch (t: Exception) {
             LOG.e(TAG, "Not correcting clock syncronization error for $request, because error thrown", t)
             request

@@ -6,7 +6,7 @@ import dalravio.ticket.data.TicketLegDescription
 import dalravio.ticket_analysis.TicketAnalysisRequest
 import dalravio.ticket_analysis.TicketAnalysisResult
 import dalravio.ticket_analysis.TicketAnalysisStrategy
-import dalravio.ticket_analysis.getTransportModeConstraint
+import dalravio.ticket_analysis.transportModeConstraint
 import dalravio.ticket_analysis.strategy.genetic.domain.GeneticInputFactory
 
 /** Implements logic for dealing with Genetic Algorithm's schedule of [getInputs] and [process]. */
@@ -19,7 +19,7 @@ interface GeneticAnalysisStrategy : TicketAnalysisStrategy {
         request: TicketAnalysisRequest,
     ): GeneticInputValue {
         // Hints are reduced to a transport-mode constraint before the genetic input is built.
-        val hints = getTransportModeConstraint(request.hints)
+        val hints = request.hints.transportModeConstraint
         return GeneticInputValue(
             GeneticInputFactory(request, hints)
                 .getInput(LOG)

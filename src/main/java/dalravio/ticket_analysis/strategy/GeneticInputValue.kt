@@ -5,7 +5,7 @@ import kotlin.jvm.JvmInline
 import dalravio.ticket_analysis.strategy.genetic.domain.GeneticInput
 
 /**
- * Inline wrapper around GeneticInput; the value is private, so nothing reads it through this type.
+ * Inline wrapper around GeneticInput, unwrapped by the strategy that built it.
  */
 @JvmInline
-value class GeneticInputValue(private val value: GeneticInput)
+value class GeneticInputValue(internal val value: GeneticInput)

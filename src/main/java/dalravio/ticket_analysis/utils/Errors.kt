@@ -13,9 +13,9 @@ fun Exception.toTicketAnalysisWarning(
     legs: List<TicketLegDescription> = emptyList(),
     journeyId: JourneyId? = null
 ): TicketAnalysisWarningCompat = TicketAnalysisWarningCompat(
-    warning_code = TicketAnalysisWarning.WarningCode.E_EXCEPTION_CAUGHT,
-    warning_message = message,
-    raw_exception = stackTraceToString(),
+    code = TicketAnalysisWarning.WarningCode.E_EXCEPTION_CAUGHT,
+    message = message,
+    errorMessage = stackTraceToString(),
     journeyId = journeyId,
-    tickets = legs.map { it.toProto() }
+    legs = legs.map { it.toProto() }
 )

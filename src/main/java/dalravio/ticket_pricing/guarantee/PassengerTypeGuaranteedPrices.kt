@@ -1,6 +1,7 @@
 package dalravio.ticket_pricing.guarantee
 
 import no.brarania.sanntid_api.PassengerType
+import dalravio.billing.NOK
 import dalravio.libs.io_utils.PlatformsCompat
 import dalravio.libs.io_utils.recordAssertFailure
 
@@ -35,7 +36,7 @@ data class PassengerTypeGuaranteedPrices(
     internal fun getPriceForPassengerTypeAndZoneCount(
         passengerType: PassengerType,
         zoneCount: Int,
-    ): Int {
+    ): NOK {
         return getZonedPricingForPassengerType(passengerType).getPriceForZoneCount(zoneCount)
     }
 }

@@ -3,7 +3,7 @@ package dalravio.ticket_pricing.guarantee
 import dalravio.libs.io_utils.PlatformsCompat
 import dalravio.libs.io_utils.recordAssertFailure
 
-internal enum class TariffZoneGroup(val tariffZoneIds: Array<String>) {
+enum class TariffZoneGroup(val tariffZoneIds: Array<String>) {
 
     NORD_JAEREN(arrayOf(
         "KOL:TariffZone:150",

@@ -85,7 +85,7 @@ class TicketZoneCountEvaluator(
             recordAssertFailure("debugRequire", "Invalid toZoneId: $toZoneId")
         // Ineligible modes return before any zone lookup, so they never log zone resolution
         // warnings.
-        if (!billingTransportMode.isEligibleForPriceGuarantee())
+        if (!billingTransportMode.isEligibleForPriceGuarantee)
             return GuaranteedPriceEvaluator.LegZoneSpec.UNELIGIBLE
 
         val fromZone = TariffZoneGroup.fromTariffZoneId(fromZoneId).apply {
@@ -126,8 +126,8 @@ class TicketZoneCountEvaluator(
                         isThreeZones(fromZone, toZone) -> GuaranteedPriceEvaluator.LegZoneSpec.THREE_ZONES
                         else -> GuaranteedPriceEvaluator.LegZoneSpec(
                             zoneCount = 2,
-                            zoneStart = fromZone,
-                            zoneEnd = toZone,
+                            zoneA = fromZone,
+                            zoneB = toZone,
                         )
                     }
                 }
@@ -202,8 +202,8 @@ class TicketZoneCountEvaluator(
         // spec.
         return LegZoneInfoCompat(
             zoneCount = zoneSpec.zoneCount,
-            fromZoneId = fromZoneId,
-            toZoneId = toZoneId
+            fromTariffZoneId = fromZoneId,
+            toTariffZoneId = toZoneId
         )
     }
 

@@ -4,7 +4,7 @@ import java.time.Instant
 
 interface ActiveVehicleConsumer {
     val inputTensors: RealTimeModelInputTensors
-    var delegate: ActiveVehicleConsumerDelegate
+    var delegate: ActiveVehicleConsumerDelegate?
     var detectionSpeed: DetectionSpeed
     /**
      * A non-null purchaseTime together with Fast speed counts as an active ticket.

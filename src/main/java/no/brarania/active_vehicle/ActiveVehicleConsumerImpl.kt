@@ -21,7 +21,7 @@ open class ActiveVehicleConsumerImpl(
         set(value) {
             field = value
             if (value != null) {
-                if (PlatformsCompat.isDebugBinary() && owner.disposed) {
+                if (PlatformsCompat.isDebugBinary && owner.disposed) {
                     recordAssertFailure("debugCheck", "Assigned delegate after dispose")
                 }
                 owner.flushErrors()
@@ -46,20 +46,20 @@ open class ActiveVehicleConsumerImpl(
 
     override val inputTensors
         get() = owner.features.let { features ->
-            if (PlatformsCompat.isDebugBinary() && owner.disposed) {
+            if (PlatformsCompat.isDebugBinary && owner.disposed) {
                 recordAssertFailure("debugCheck", "Tried to read inputTensors after BraraniaActiveVehicle disposed")
             }
             // Throws if owner.features is null.
-            features!!.getInputTensors(purchaseTime = purchaseTime)
+            features!!.getInputTensors(purchasedTime = purchaseTime)
         }
 
     override val requestsBackgroundUpdates get() = true
 
     override suspend fun requestConclusion() {
-        if (PlatformsCompat.isDebugBinary() && disposed) {
+        if (PlatformsCompat.isDebugBinary && disposed) {
             recordAssertFailure("debugCheck", "Cant requestConclusion after dispose")
         }
-        if (PlatformsCompat.isDebugBinary() && owner.disposed) {
+        if (PlatformsCompat.isDebugBinary && owner.disposed) {
             recordAssertFailure("debugCheck", "Cant requestConclusion after owner.dispose")
         }
         // The job is created once, so concurrent callers all join the same job.

@@ -2,7 +2,7 @@ package no.brarania.active_vehicle
 
 import java.time.Duration
 
-internal interface ActiveVehicleDataMultiplexer {
+interface ActiveVehicleDataMultiplexer {
     val gpsStreamingAllowed: Boolean
     var forceLocationAlwaysOn: Boolean
     var vehicleFetchingEnabled: Boolean

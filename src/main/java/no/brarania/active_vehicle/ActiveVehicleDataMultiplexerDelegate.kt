@@ -2,11 +2,11 @@ package no.brarania.active_vehicle
 
 import no.brarania.dalravio_service.LocationProxy
 
-internal interface ActiveVehicleDataMultiplexerDelegate {
+interface ActiveVehicleDataMultiplexerDelegate {
     fun didReceivePhonePosition(position: LocationProxy)
-    fun didReceiveBeaconScan(beaconScan: BeaconScanResult)
+    fun didReceiveBeaconScan(beaconScan: BeaconScanResult?)
     fun didReceiveFrame(frame: RealTimeModelFrame)
-    fun didReceiveActivity(activityRecognized: ActivityRecognized)
+    fun didReceiveActivity(activityRecognized: ActivityRecognized?)
     fun didReceiveError(throwable: Exception)
     /**
      * shouldEndTicket tells the receiver whether the problem should also end the ticket.

@@ -89,7 +89,7 @@ class ActiveVehicleDataMultiplexerImpl(
         // Absolute gap in seconds between the snapshot's recorded time and the local clock. For
         // example, recorded at 100 s with now at 120 s gives 20, which is over 15 and is reported.
         // The snapshot has already been stored and framed by this point.
-        val clockDrift = abs(getRecordedTime(vehicleSnapshot).epochSecond - now().epochSecond)
+        val clockDrift = abs(vehicleSnapshot.recordedTime.epochSecond - now().epochSecond)
         if (clockDrift > 15L) {
             delegate!!.didReceiveError(VehicleStreamConnectionFailureException("Clock synchronization error: $clockDrift"))
         }
@@ -98,7 +98,7 @@ class ActiveVehicleDataMultiplexerImpl(
     override fun didReceiveVehicleSnapshotError(exception: Exception) {
         // The assert is recorded only in debug binaries. After dispose the delegate is null, so
         // the forward below does nothing.
-        if (PlatformsCompat.isDebugBinary() && disposed) {
+        if (PlatformsCompat.isDebugBinary && disposed) {
             recordAssertFailure("debugCheck", "Received snapshot error after dispose ${exception}")
         }
         lastRtUpdate = now()
@@ -121,7 +121,7 @@ class ActiveVehicleDataMultiplexerImpl(
             if ((Duration.between(createdTime, now()).abs()) < ageLimit) {
                 return true
             }
-            if (lastSnapshotTime != null && (difference(lastSnapshotTime!!, now()).abs()) < ageLimit) {
+            if (lastSnapshotTime != null && (lastSnapshotTime!!.difference(now()).abs()) < ageLimit) {
                 return true
             }
 
@@ -145,12 +145,12 @@ class ActiveVehicleDataMultiplexerImpl(
                 return true
             }
 
-            val hasRecentPosition = (difference(lastPhonePositionTime, now()).abs()) < ageLimit
+            val hasRecentPosition = (lastPhonePositionTime.difference(now()).abs()) < ageLimit
             // A beacon scan counts as recent for only 30 s, against 10 minutes for a phone
             // position.
-            val hasRecentBeacon = (lastBeaconScan != null && (difference(lastBeaconScan!!.timestamp, now()).abs()) < Duration.ofSeconds(30))
+            val hasRecentBeacon = (lastBeaconScan != null && (lastBeaconScan!!.timestamp.difference(now()).abs()) < Duration.ofSeconds(30))
 
-            if (lastSnapshotTime != null && (difference(lastSnapshotTime!!, now()).abs()) < Duration.ofMinutes(5)) {
+            if (lastSnapshotTime != null && (lastSnapshotTime!!.difference(now()).abs()) < Duration.ofMinutes(5)) {
                 if (hasRecentPosition || hasRecentBeacon) {
                     return true
                 } else {
@@ -352,12 +352,12 @@ class ActiveVehicleDataMultiplexerImpl(
             if (phonePosition != null && phonePosition!!.accuracy < 60) {
                 // The older of the two times is used, so the gap is measured from the earlier
                 // measurement.
-                lastGoodVehiclePhonePositionFrame = minOf(phonePosition!!.timestamp, getRecordedTime(frameSnapshot))
+                lastGoodVehiclePhonePositionFrame = minOf(phonePosition!!.timestamp, frameSnapshot.recordedTime)
                 stopStreamingUntilNextUpdate()
             }
 
             if (beaconScan != null) {
-                lastGoodVehicleBeaconFrame = minOf(beaconScan!!.timestamp, getRecordedTime(frameSnapshot))
+                lastGoodVehicleBeaconFrame = minOf(beaconScan!!.timestamp, frameSnapshot.recordedTime)
             }
         }
     }
@@ -366,7 +366,7 @@ class ActiveVehicleDataMultiplexerImpl(
         val lastSnapshot = impl.lastSnapshot ?: return false
         val vehicles = lastSnapshot
 
-        val time = getRecordedTime(vehicles)
+        val time = vehicles.recordedTime
         val phonePosition = bestPhonePosition(impl.cachedPositions, time)
         val beaconScan = bestBeaconScan(impl.cachedBeaconScans, time)
         sendFrame(impl, RealTimeModelFrame(lastSnapshot, phonePosition, beaconScan, impl.lastActivity?.activity))
@@ -379,14 +379,14 @@ class ActiveVehicleDataMultiplexerImpl(
         // cutoff stays and can pair with the snapshot.
         cachedPositions.removeIf {
             if (it.timestamp.isBefore(before)) {
-                toSend.add(RealTimeModelFrame(phonePosition = it, activity = lastActivity?.activity))
+                toSend.add(RealTimeModelFrame(phonePosition = it, activityRecognized = lastActivity?.activity))
                 return@removeIf true
             }
             false
         }
         cachedBeaconScans.removeIf {
             if (it.timestamp.isBefore(before)) {
-                toSend.add(RealTimeModelFrame(beaconScan = it, activity = lastActivity?.activity))
+                toSend.add(RealTimeModelFrame(beaconScan = it, activityRecognized = lastActivity?.activity))
                 return@removeIf true
             }
             false

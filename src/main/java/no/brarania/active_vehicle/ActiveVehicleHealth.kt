@@ -29,11 +29,11 @@ data class ActiveVehicleHealth internal constructor(
         // trimIndent removes the shared leading whitespace, so each line starts with "*". A null
         // purchasedTime or vehicle prints as "null" through the safe calls.
         return """
-         * GPS(${sensors.locationSensor.describeHealth}) / Beacon(${sensors.beaconSensor.describeHealth}) / Activity(${sensors.activitySensor.describeHealth}) / Vehicles(${this@ActiveVehicleHealth.multiplexerHealth.vehicleStreamHealth.describeHealth})
-         * power=${detectionSpeed}/${mux.timeFilter}, ${flags.joinToString(", ")}, purchasedTime = ${featuresHealth.purchasedTime?.formatHHMMSS}
+         * GPS(${sensors.locationSensor.getDescribeHealth()}) / Beacon(${sensors.beaconSensor.getDescribeHealth()}) / Activity(${sensors.activitySensor.getDescribeHealth()}) / Vehicles(${this@ActiveVehicleHealth.multiplexerHealth.vehicleStreamHealth.getDescribeHealth()})
+         * power=${detectionSpeed}/${mux.timeFilter}, ${flags.joinToString(", ")}, purchasedTime = ${featuresHealth.purchasedTime?.getFormatHHMMSS()}
          * BUS ${modeConfidences.bus.formatPercentage}, RAIL ${modeConfidences.rail.formatPercentage}, WATER ${modeConfidences.water.formatPercentage}, NOT_TRANSIT ${modeConfidences.notTransit.formatPercentage}
          * VEHICLE ${snap.vehicle?.describe} ${snap.vehicleConfidence.formatPercentage}
-         * END ${snap.rawEndConfidence.formatPercentage} ${snap.endQualifiedResult} (${snap.timestamp.formatHHMMSS})
+         * END ${snap.rawEndConfidence.formatPercentage} ${snap.endQualifiedResult} (${snap.timestamp.getFormatHHMMSS()})
     """.trimIndent()
     }
 }

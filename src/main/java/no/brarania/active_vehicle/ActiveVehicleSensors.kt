@@ -12,5 +12,5 @@ interface ActiveVehicleSensors {
     var timeFilter: Duration
     fun dispose()
     // Exposes the health of the sensors, e.g. for testing and debugging.
-    fun getHealth(): ActiveVehicleSensorsHealth
+    val health: ActiveVehicleSensorsHealth
 }

@@ -37,7 +37,7 @@ interface BraraniaActiveVehicle {
                 dataService = dataService,
                 sensors = sensors,
                 onHealthChanged = onHealthChanged,
-                coroutineScope = coroutineScope
+                ownerMainScope = coroutineScope
             )
     }
 }

@@ -54,7 +54,7 @@ class BraraniaActiveVehicleImpl(
      */
     internal var features: RealTimeModelFeatures? = null
         set(value) {
-            if (value != null && PlatformsCompat.isDebugBinary() && disposed) {
+            if (value != null && PlatformsCompat.isDebugBinary && disposed) {
                 recordAssertFailure("debugCheck", "Cant set features after disposed")
             }
             field = value
@@ -85,7 +85,7 @@ class BraraniaActiveVehicleImpl(
      * Exceptions are logged and, while not disposed, forwarded to consumers as errors. Any other
      * Throwable is rethrown.
      */
-    private val serviceExceptionHandler = object : CoroutineExceptionHandler {
+    private val serviceExceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler {
         override val key: CoroutineContext.Key<*> = CoroutineExceptionHandler
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             when (exception) {
@@ -271,13 +271,13 @@ class BraraniaActiveVehicleImpl(
             // Get result
             val inference = features.infer(
                 interpreter = interpreter ?: error("Interpreter missing"),
-                purchaseTime = consumer.purchaseTime
+                purchasedTime = consumer.purchaseTime
             )
             hypotheticalInference = inference
             coroutineContext.ensureActive()
 
             // Process result
-            val conclusion = next(lastConclusion, features, inference)
+            val conclusion = lastConclusion.next(features, inference)
             // The first non-disposed consumer with a purchase time decides the shared conclusion.
             // Without one, the fallback below reuses the last consumer's inference.
             if (hypotheticalConclusion == null) {
@@ -325,13 +325,13 @@ class BraraniaActiveVehicleImpl(
         if (hypotheticalInference == null) {
             inference = features.infer(
                 interpreter = interpreter ?: error("Interpreter missing"),
-                purchaseTime = null
+                purchasedTime = null
             )
         } else {
             inference = hypotheticalInference
         }
         if (hypotheticalConclusion == null) {
-            conclusion = next(lastConclusion, features, inference)
+            conclusion = lastConclusion.next(features, inference)
         } else {
             conclusion = hypotheticalConclusion
         }
@@ -342,7 +342,7 @@ class BraraniaActiveVehicleImpl(
             previouslyEmbarkedVehicleIds.add(vehicleId)
         }
 
-        if (PlatformsCompat.isDebugBinary()) {
+        if (PlatformsCompat.isDebugBinary) {
             val level = Level.FINE
             if (LOG.isLoggable(level, "ActiveVehicle")) {
                 val message = try {
@@ -387,7 +387,7 @@ class BraraniaActiveVehicleImpl(
         debugCheckIsMainThread()
         this@BraraniaActiveVehicleImpl.consumers.add(
             ActiveVehicleConsumerImpl(
-                activeVehicle = this@BraraniaActiveVehicleImpl,
+                owner = this@BraraniaActiveVehicleImpl,
                 debugLabel = debugLabel
             )
         )
@@ -424,7 +424,7 @@ class BraraniaActiveVehicleImpl(
     }
 
     private fun updateDataQuality() {
-        if (PlatformsCompat.isDebugBinary() && disposed) {
+        if (PlatformsCompat.isDebugBinary && disposed) {
             recordAssertFailure("debugCheck", "BraraniaActiveVehicle disposed")
         }
         debugCheckIsMainThread()
@@ -433,10 +433,10 @@ class BraraniaActiveVehicleImpl(
         val currentConclusion = lastConclusion
         val aggregateInfo = ActiveVehicleConsumerAggregateInfo(consumers.filter { !it.disposed })
         val powerMode = shouldUseLowPower(
-            consumerAggregateInfo = aggregateInfo,
-            currentConclusion = currentConclusion,
-            last_beacon_scan = lastBeaconScan,
-            last_activity_recognized = lastActivityRecognized,
+            consumerInfo = aggregateInfo,
+            conclusion = currentConclusion,
+            lastBeaconScan = lastBeaconScan,
+            lastActivityRecognized = lastActivityRecognized,
         )
         val usePassiveMode = powerMode == PowerMode.LowPower
 
@@ -479,7 +479,7 @@ class BraraniaActiveVehicleImpl(
         // The multiplexer is told only on change. Starting from ZERO makes the first real filter
         // always apply.
         if (newTimeFilter != lastTimeFilter) {
-            dataMultiplexer.setTimeFilter(newTimeFilter)
+            dataMultiplexer.timeFilter = newTimeFilter
             this.lastTimeFilter = newTimeFilter
         }
 
@@ -489,10 +489,10 @@ class BraraniaActiveVehicleImpl(
             it.purchaseTime != null
         }
         // Background updates are allowed if any live consumer asks for more than NoPower.
-        dataMultiplexer.setAllowsBackgroundUpdates(detectionSpeed != DetectionSpeed.NoPower)
-        dataMultiplexer.setVehicleFetchingEnabled(consumers.any { it.detectionSpeed.isVehicleFetchingEnabled })
+        dataMultiplexer.allowsBackgroundUpdates = detectionSpeed != DetectionSpeed.NoPower
+        dataMultiplexer.vehicleFetchingEnabled = consumers.any { it.detectionSpeed.isVehicleFetchingEnabled() }
         // Location is forced on only when both the trip check and the step-count condition hold.
-        dataMultiplexer.setForceLocationAlwaysOn(qualifiedToStop && shouldCountSteps)
+        dataMultiplexer.forceLocationAlwaysOn = qualifiedToStop && shouldCountSteps
 
         onHealthChanged()
     }
@@ -512,13 +512,13 @@ class BraraniaActiveVehicleImpl(
             // The purchase time is null when zero or several live consumers have one.
             val features = consumers.filter { !it.disposed }.mapNotNull { it.purchaseTime }.singleOrNull()
             val featuresHealth = RealTimeModelFeaturesHealth(
-                now = now,
-                singleConsumerPurchaseTime = features
+                timestep = now,
+                purchasedTime = features
             )
             val conclusion = lastConclusion
             return ActiveVehicleHealth(
                 detectionSpeed = detectionSpeed,
-                dataMultiplexer = dataMultiplexer,
+                multiplexerHealth = dataMultiplexer,
                 featuresHealth = featuresHealth,
                 conclusion = conclusion,
             )

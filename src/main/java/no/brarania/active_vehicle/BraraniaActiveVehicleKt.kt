@@ -7,7 +7,7 @@ import no.brarania.sanntid_api.VehiclePosition
 
 private const val TAG = "BraraniaActiveVehicle"
 
-private val Float.formatPercentage: String get() {
+internal val Float.formatPercentage: String get() {
     // 0.1234 => 12%
     return ((this * 100).roundToInt()).toString() + "%"
 }
@@ -15,4 +15,4 @@ private val Float.formatPercentage: String get() {
 /**
  * Vehicle id and line name joined by a slash.
  */
-private val VehiclePosition.describe get() = "$vehicleId/$lineName"
+internal val VehiclePosition.describe get() = "$vehicleId/$lineName"

@@ -3,7 +3,7 @@ package no.brarania.active_vehicle
 /**
  * Private to this file; being a data class gives value equality and copy.
  */
-private data class EndQualifiedConstraints(
+internal data class EndQualifiedConstraints(
   val minCurrent: Float,
   val minMaxValue: Float,
   val minMinValue: Float

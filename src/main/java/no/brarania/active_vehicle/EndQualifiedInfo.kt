@@ -16,7 +16,7 @@ import dalravio.mobile_sdk.internal.telemetry.TrueTimeExt
  * Snapshot of the end-of-trip evidence gathered since endMetricStarted. next() never mutates it
  * and always returns a new instance.
  */
-internal data class EndQualifiedInfo(
+data class EndQualifiedInfo(
     val phonePositionAccuracy: Float?,
     val bestPhonePositionAccuracy: Float?,
     val endConfidence: Float,
@@ -42,7 +42,7 @@ internal data class EndQualifiedInfo(
     init {
         // Accuracy must be null or positive. This is only checked in debug builds and records a
         // failure without throwing.
-        if (PlatformsCompat.isDebugBinary() && !(phonePositionAccuracy == null || phonePositionAccuracy > 0)) {
+        if (PlatformsCompat.isDebugBinary && !(phonePositionAccuracy == null || phonePositionAccuracy > 0)) {
             recordAssertFailure("debugRequire", "Illegal phonePositionAccuracy: $phonePositionAccuracy")
         }
     }
@@ -156,10 +156,10 @@ internal data class EndQualifiedInfo(
             Log.w("ActiveVehicle", "Ignoring phone position with accuracy = ${position.accuracy}. position = $position")
         }
 
-        if (PlatformsCompat.isDebugBinary() && endConfidence !in 0f..1f) {
+        if (PlatformsCompat.isDebugBinary && endConfidence !in 0f..1f) {
             recordAssertFailure("debugRequire", "Out of bounds endConfidence: $endConfidence")
         }
-        if (PlatformsCompat.isDebugBinary() && onTransitConfidence !in 0f..1f) {
+        if (PlatformsCompat.isDebugBinary && onTransitConfidence !in 0f..1f) {
             recordAssertFailure("debugRequire", "Out of bounds onTransitConfidence: $onTransitConfidence")
         }
 

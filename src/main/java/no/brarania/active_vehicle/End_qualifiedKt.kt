@@ -17,7 +17,7 @@ internal fun isEndQualified(
     confirmations: Int,
 ): EndQualifiedResult {
     // Debug-only check. Release builds go on with an out-of-range value.
-    if (PlatformsCompat.isDebugBinary() && endConfidence !in minEndConfidence..maxEndConfidence) {
+    if (PlatformsCompat.isDebugBinary && endConfidence !in minEndConfidence..maxEndConfidence) {
         recordAssertFailure("debugCheck", "endConfidence not in range")
     }
 

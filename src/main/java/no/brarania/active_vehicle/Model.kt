@@ -24,7 +24,7 @@ fun isStreamingQualifiedToStop(
 
     if (phonePosition != null && vehicleSnapshot != null) {
         val goodPhonePosition = phonePosition.accuracy < 30.0
-        val goodSync = Duration.between(phonePosition.timestamp, getRecordedTime(vehicleSnapshot)).abs() <= Duration.ofSeconds(2)
+        val goodSync = Duration.between(phonePosition.timestamp, vehicleSnapshot.recordedTime).abs() <= Duration.ofSeconds(2)
 
         return goodPhonePosition && goodSync
     } else {

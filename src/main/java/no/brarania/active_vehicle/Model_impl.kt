@@ -44,7 +44,7 @@ fun nextState(
     val transportModeActivityDataPoint = TransportModeActivityDataPoint.create(phonePosition, activity, beaconScan, previous.transportMode?.phonePosition, previous.transportMode, transportNetworkIndex)
 
     // Without a scan the set is empty, so heardBeacon is false for every vehicle.
-    val snapshotBeacons = beaconScan?.vehicleIds ?: emptySet()
+    val snapshotBeacons = beaconScan?.vehicleIds?.filterNotNull()?.toSet() ?: emptySet()
     val newVehicleInstants = mutableMapOf<Int, VehicleInstant>()
     vehicleSnapshot?.positionList?.forEach { newVehiclePosition ->
         if (newVehiclePosition.transportMode == TransportMode.Rail && kDisableRailVehiclePositions) {
@@ -62,9 +62,9 @@ fun nextState(
                 vehicleId = newVehiclePosition.vehicleId,
                 recentVehiclePosition = newVehiclePosition,
                 previous = previousVehicle,
-                recentToVehiclePosition = newVehiclePosition,
-                heardBeacon = newVehiclePosition.vehicleId in snapshotBeacons,
-                heardBeaconFromOther = snapshotBeacons.any { it != newVehiclePosition.vehicleId },
+                vehiclePosition = newVehiclePosition,
+                vehicleBeaconDetected = newVehiclePosition.vehicleId in snapshotBeacons,
+                otherVehicleBeaconDetected = snapshotBeacons.any { it != newVehiclePosition.vehicleId },
                 vehicleBeaconInstalled = vehicleBeaconDictionaryLocal.isBeaconInstalled(newVehiclePosition.vehicleId),
                 recentDistanceToVehicle = distanceToVehicle
             )
@@ -82,9 +82,9 @@ fun nextState(
                 vehicleId = previousVehicleId,
                 previous = previousVehicle,
                 recentVehiclePosition = previousVehicle.recentVehiclePosition,
-                recentToVehiclePosition = null,
-                heardBeacon = previousVehicleId in snapshotBeacons,
-                heardBeaconFromOther = snapshotBeacons.any { it != previousVehicleId },
+                vehiclePosition = null,
+                vehicleBeaconDetected = previousVehicleId in snapshotBeacons,
+                otherVehicleBeaconDetected = snapshotBeacons.any { it != previousVehicleId },
                 vehicleBeaconInstalled = previousVehicle.vehicleBeaconInstalled,
                 recentDistanceToVehicle = previousVehicle.recentDistanceToVehicle
             )
@@ -142,5 +142,5 @@ internal fun VehiclePosition.distanceTo(newVehiclePosition: VehiclePosition): Fl
         newVehiclePosition.longitude
     ).toFloat()
 
-internal fun FloatBuffer.set(index: Int, value: Float) =
+internal operator fun FloatBuffer.set(index: Int, value: Float) =
     put(index, value)

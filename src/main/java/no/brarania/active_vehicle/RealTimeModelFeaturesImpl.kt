@@ -32,7 +32,7 @@ class RealTimeModelFeaturesImpl private constructor(
         get() = isStreamingQualifiedToStop(
             phonePosition = currentState.phonePosition,
             vehicleSnapshot = currentState.vehicleSnapshot,
-            timestamp = null,
+            startedStreamingTime = null,
         )
 
     override fun next(
@@ -63,10 +63,10 @@ class RealTimeModelFeaturesImpl private constructor(
         // used.
         val nextTimestep = fastForwardState.timestep?.plus(kTimestepDuration) ?: timestep
         // Debug builds only record the failure; the frame is still accepted.
-        if (PlatformsCompat.isDebugBinary() && !(nextTimestep.toEpochMilli() <= timestep.toEpochMilli())) {
+        if (PlatformsCompat.isDebugBinary && !(nextTimestep.toEpochMilli() <= timestep.toEpochMilli())) {
             recordAssertFailure("debugCheck", "timestep <= timestamp. $nextTimestep, $timestep")
         }
-        if (PlatformsCompat.isDebugBinary() && !(java.time.Duration.between(nextTimestep, timestep).abs() <= (kTimestepDuration))) {
+        if (PlatformsCompat.isDebugBinary && !(java.time.Duration.between(nextTimestep, timestep).abs() <= (kTimestepDuration))) {
             recordAssertFailure("debugCheck", "Duration.between(timestep, timestamp).abs() <= (kTimestepDuration)... $nextTimestep, $timestep")
         }
         // The new state takes the frame's own timestep; the fast-forwarded state becomes its
@@ -74,11 +74,11 @@ class RealTimeModelFeaturesImpl private constructor(
         return {
             RealTimeModelFeaturesImpl(
                 nextState(
-                    timestep = timestep,
-                    previousState = fastForwardState,
+                    timestamp = timestep,
+                    previous = fastForwardState,
                     vehicleSnapshot = frame.vehicleSnapshot,
                     phonePosition = frame.phonePosition,
-                    activityRecognized = frame.activityRecognized,
+                    activity = frame.activityRecognized,
                     beaconScan = frame.beaconScan,
                     previouslyEmbarkedVehicleIds = previouslyEmbarkedVehicleIds,
                     transportNetworkIndex = transportNetworkIndex,
@@ -121,11 +121,11 @@ class RealTimeModelFeaturesImpl private constructor(
             // than following it.
             RealTimeModelFeaturesImpl(
                 nextState(
-                    timestep = proposedUpdate.timestep,
-                    previousState = previousState,
+                    timestamp = proposedUpdate.timestep,
+                    previous = previousState,
                     vehicleSnapshot = if (shouldOverridePastSnapshot) proposedUpdate.vehicleSnapshot else vehicleSnapshot,
                     phonePosition = if (shouldOverridePastSnapshot) proposedUpdate.phonePosition else phonePosition,
-                    activityRecognized = activityLabel,
+                    activity = activityLabel,
                     beaconScan = beaconScan,
                     previouslyEmbarkedVehicleIds = previouslyEmbarkedVehicleIds,
                     transportNetworkIndex = transportNetworkIndex,
@@ -144,7 +144,7 @@ class RealTimeModelFeaturesImpl private constructor(
         // Without a transport mode the interpreter is skipped and an empty output stamped with the
         // current timestamp is returned.
         if (currentState.transportMode == null) {
-            return RealTimeModelOutputs(timestep = timestamp)
+            return RealTimeModelOutputs(timestamp = timestamp)
         }
         val inputs = getInputTensors(purchasedTime)
         // Keys must match the model's input names; each expected output below throws if absent.
@@ -204,13 +204,13 @@ class RealTimeModelFeaturesImpl private constructor(
                         RealTimeModelState(
                             timestep = timestep,
                             vehicleSnapshot = null,
-                            phonePosition = null,
-                            transportMode = next(nextFireFeatures.currentState.transportMode!!),
+                            beaconScan = null,
+                            transportMode = nextFireFeatures.currentState.transportMode!!.next(),
                             nearbyVehicles = nextFireFeatures.currentState.nearbyVehicles.map {
                                 (nextFireFeatures.currentState.vehicleMap.map { it.key to it.value.skipped }.toMap())[it.vehicleId]!!
                             },
                             vehicleMap = nextFireFeatures.currentState.vehicleMap.map { it.key to it.value.skipped }.toMap(),
-                            lastEventTimestep = timestep,
+                            timestamp = timestep,
                         )
                     },
                     previousState = nextFireFeatures.currentState,

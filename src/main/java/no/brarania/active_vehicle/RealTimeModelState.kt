@@ -44,7 +44,7 @@ class RealTimeModelState(
         }
         return NdArray(
             shape = listOf(20, 200, 18),
-            buffer = vehicleBuffer
+            data = vehicleBuffer
         )
     }
 
@@ -53,7 +53,7 @@ class RealTimeModelState(
         val buffer = transportMode?.write() ?: FloatBuffer.allocate(200 * 26)
         return NdArray(
             shape = listOf(200, 26),
-            buffer = buffer
+            data = buffer
         )
     }
 
@@ -73,7 +73,7 @@ class RealTimeModelState(
     private fun getPlatformTensor(): NdArray {
         // Nothing is written here, so both values are always zero.
         val buffer = FloatBuffer.allocate(2)
-        return NdArray(shape = listOf(2), buffer = buffer)
+        return NdArray(shape = listOf(2), data = buffer)
     }
 
     private fun writePurchaseTimeTensor(purchaseTime: Instant?): NdArray {
@@ -82,8 +82,8 @@ class RealTimeModelState(
         // Example: 1000 s minus 940 s gives 60.
         if (purchaseTime != null && transportMode != null) {
             val secondsAgo = timestamp.epochSecond - purchaseTime.epochSecond
-            buffer.set(0, secondsAgo)
+            buffer.set(0, secondsAgo.toFloat())
         }
-        return NdArray(shape = listOf(1), buffer = buffer)
+        return NdArray(shape = listOf(1), data = buffer)
     }
 }

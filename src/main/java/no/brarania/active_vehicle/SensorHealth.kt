@@ -21,13 +21,13 @@ data class SensorHealth<out V, out R>(
         value?.also {it ->
             return  when (it) {
                 is SensorValueHealth -> it.describeHealth.trim()
-                is VehicleSnapshot -> "${getFormatHHMMSS(it.timestamp.toJavaInstant())} - ${it.positionCount} vehicles"
+                is VehicleSnapshot -> "${it.timestamp.toJavaInstant().getFormatHHMMSS()} - ${it.positionCount} vehicles"
                 else -> it.toString()
             }
         }
         if (error != null) {
             // An exception carries no time of its own, so the recording time is used.
-            val time=getFormatHHMMSS(systemTimestamp)
+            val time=systemTimestamp.getFormatHHMMSS()
             return "$time $error"
         }
         return ""

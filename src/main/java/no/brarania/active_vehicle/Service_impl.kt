@@ -33,7 +33,7 @@ fun ActiveVehiclePrediction.next(
     mlFeatures: RealTimeModelFeatures? = null,
     purchasedTime:java.time.Instant?,
 ): ActiveVehiclePrediction {
-    // The model output's timestamp is used rather than the clock, so estimatedTime and
+    // The model output's timestamp is used rather than the clock, so timestamp and
     // endQualifiedInfo match the moment the output describes.
     val systemTime: java.time.Instant = realTimeOutput.timestamp
     val transportMode= getRecognizedTransportMode(
@@ -58,20 +58,20 @@ fun ActiveVehiclePrediction.next(
         }
     }
     val confidence = ActiveVehiclePrediction(
-        endConfidence = realTimeOutput.endConfidence,
+        rawEndConfidence = realTimeOutput.endConfidence,
         endQualifiedInfo= endQualifiedInfo.next(systemTime.toKotlinInstant(),phonePosition,realTimeOutput.endConfidence,realTimeOutput.onTransitConfidence),
         onTransitConfidence = realTimeOutput.onTransitConfidence,
         recognizedTransportMode=transportMode,
         vehicle = expectedVehicle,
         vehicleConfidence = expectedVehicleConfidence,
-        transportMode = TransportModeConfidences(
+        transportModeConfidences = TransportModeConfidences(
             bus=realTimeOutput.busConfidence,
             rail=realTimeOutput.railConfidence,
             water=realTimeOutput.waterConfidence,
             notTransit=realTimeOutput.notTransitConfidence
         ),
         purchasedTime=purchasedTime,
-        estimatedTime = systemTime,
+        timestamp = systemTime,
         mlFeatures=mlFeatures
     )
     return confidence

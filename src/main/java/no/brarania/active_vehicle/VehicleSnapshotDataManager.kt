@@ -15,6 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.first
 import no.brarania.active_vehicle.exceptions.ActiveVehicleUnhandledException
@@ -29,7 +30,7 @@ import dalravio.libs.vehicle_feeds.VehicleStreamConnectionFailureException
  * Keeps vehicle snapshots flowing to the delegate, either as a continuous stream or as throttled
  * one-off requests, and records each result in health.
  */
-internal class VehicleSnapshotDataManager(
+class VehicleSnapshotDataManager(
     private val service: RealTimeMapDataService,
     private val delegate: VehicleSnapshotDataManagerDelegate,
     parentScope: CoroutineScope,
@@ -98,19 +99,19 @@ internal class VehicleSnapshotDataManager(
 
     @Synchronized
     internal fun requestVehicleSnapshot(reason: String) {
-        if (PlatformsCompat.isDebugBinary() && disposed) {
+        if (PlatformsCompat.isDebugBinary && disposed) {
             recordAssertFailure("debugCheck", "Called requestVehicleSnapshot after disposed")
         }
-        if (PlatformsCompat.isDebugBinary() && !scope.isActive) {
+        if (PlatformsCompat.isDebugBinary && !scope.isActive) {
             recordAssertFailure("debugCheck", "Scope unexpectedly inactive")
         }
 
         if (!allowsBackgroundUpdates) return
         if (!vehicleFetchingEnabled) return
 
-        val timeSinceLastRequest = difference(lastVehicleSnapshotRequest, now()).abs()
+        val timeSinceLastRequest = lastVehicleSnapshotRequest.difference(now()).abs()
         // With no snapshot yet, 1000 minutes keeps the recency check from blocking.
-        val timeSinceLastRecordedTime = lastSnapshot?.getRecordedTime()?.let { difference(it, now()).abs() }
+        val timeSinceLastRecordedTime = lastSnapshot?.recordedTime?.let { it.difference(now()).abs() }
             ?: Duration.ofMinutes(1000)
         val allowedDelayPeriod = when {
             // A longer gap is required while a previous request is still running
@@ -124,7 +125,7 @@ internal class VehicleSnapshotDataManager(
         // Also skips when a snapshot recorded under 10s ago already exists.
         if (!allowsRequest || hasRecentVehicleSnapshot) return
 
-        if (PlatformsCompat.isDebugBinary() && LOG.isLoggable(Level.FINE, "ActiveVehicleMultiplexer")) {
+        if (PlatformsCompat.isDebugBinary && LOG.isLoggable(Level.FINE, "ActiveVehicleMultiplexer")) {
             val message = try {
                 "Time since last request: $timeSinceLastRequest - ${hashCode()}"
             } catch (e: Exception) {
@@ -135,7 +136,7 @@ internal class VehicleSnapshotDataManager(
                 LOG.log(Level.FINE, "ActiveVehicleMultiplexer", message, null)
             }
         }
-        if (PlatformsCompat.isDebugBinary() && LOG.isLoggable(Level.FINE, "ActiveVehicleMultiplexer")) {
+        if (PlatformsCompat.isDebugBinary && LOG.isLoggable(Level.FINE, "ActiveVehicleMultiplexer")) {
             val message = try {
                 "${now()} requesting vehicle snapshot because $reason"
             } catch (e: Exception) {
@@ -228,7 +229,7 @@ internal class VehicleSnapshotDataManager(
 
     private var subscription: Job? = null
     private fun updateStream() {
-        if (PlatformsCompat.isDebugBinary() && !scope.isActive) {
+        if (PlatformsCompat.isDebugBinary && !scope.isActive) {
             recordAssertFailure("debugCheck", "Scope unexpectedly inactive")
         }
 
@@ -281,14 +282,14 @@ internal class VehicleSnapshotDataManager(
     internal var health: SensorHealth<VehicleSnapshot, Unit> =
         SensorHealth(
             Unit,
-            recordedTime = Instant.now(),
+            systemTimestamp = Instant.now(),
         )
 
     private fun didReceiveVehicleSnapshot(snapshot: VehicleSnapshot) {
         health = SensorHealth(
             Unit,
-            lastSuccess = snapshot,
-            recordedTime = Instant.now(),
+            value = snapshot,
+            systemTimestamp = Instant.now(),
         )
         delegate.didReceiveVehicleSnapshot(snapshot)
         // Set after the delegate call, so during that call lastSnapshot still holds the previous
@@ -299,8 +300,8 @@ internal class VehicleSnapshotDataManager(
     private fun didReceiveVehicleSnapshotError(error: Exception) {
         health = SensorHealth(
             Unit,
-            lastError = error,
-            recordedTime = Instant.now(),
+            error = error,
+            systemTimestamp = Instant.now(),
         )
         delegate.didReceiveVehicleSnapshotError(error)
     }

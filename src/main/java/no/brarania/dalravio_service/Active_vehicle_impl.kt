@@ -11,7 +11,7 @@ import no.brarania.active_vehicle.sensors_impl.AndroidActiveVehicleSensor
 import no.brarania.active_vehicle.sensors_impl.SensorsAndroidPlatformBinding
 import no.brarania.dalravio.transit_data.distance
 import no.brarania.dalravio_service.utils.TransportNetworkIndexImpl
-import no.brarania.dalravio_service.utils.getNotificationIconInt
+import no.brarania.dalravio_service.utils.notificationIconInt
 import dalravio.libs.vehicle_feeds.VehicleStreamResponse
 import dalravio.libs.vehicle_feeds.getBraraniaVehicleSnapshotStream
 import dalravio.mobile_sdk.DalravioSDK
@@ -36,10 +36,10 @@ fun buildActiveVehicle(
     activeVehicle = BraraniaActiveVehicle.build(
         interpreter = InterpreterImpl(context),
         transportNetworkIndex = TransportNetworkIndexImpl.build(context),
-        mapDataService = realTimeMapDataService,
+        dataService = realTimeMapDataService,
         sensors = sensor,
         coroutineScope = coroutineScope,
-        onStateChanged = { activeVehicle?.run {
+        onHealthChanged = { activeVehicle?.run {
             updateHealthNotification(context, this, debugNotificationChannelId, debugNotificationId)
         } },
     )
@@ -58,12 +58,12 @@ private fun updateHealthNotification(
 ) {
     val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    if(DalravioSDK.isDeveloperModeEnabled()) {
+    if(DalravioSDK.isDeveloperModeEnabled) {
         val healthText = activeVehicle.health.summary()
         // Show active vehicle health as silent notification
         val healthNotification = NotificationCompat.Builder(context, debugNotificationChannelId)
             .setContentTitle("Active vehicle health")
-            .setSmallIcon(context.getNotificationIconInt())
+            .setSmallIcon(context.notificationIconInt)
             .setStyle(NotificationCompat.BigTextStyle().bigText(healthText))
             .setSilent(true)
             .setPriority(

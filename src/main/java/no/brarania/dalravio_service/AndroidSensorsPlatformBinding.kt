@@ -51,7 +51,7 @@ import dalravio.mobile_sdk.internal.Logger
 import dalravio.mobile_sdk.internal.utils.debugCheckIsMainThread
 import dalravio.mobile_sdk.telemetry.toApiActivity
 
-internal class AndroidSensorsPlatformBinding(val context: Context, val broadcastActionPrefix: String, ownerScope: CoroutineScope) :
+class AndroidSensorsPlatformBinding(val context: Context, val broadcastActionPrefix: String, ownerScope: CoroutineScope) :
     SensorsAndroidPlatformBinding {
     private val lock = Object()
 
@@ -231,7 +231,7 @@ internal class AndroidSensorsPlatformBinding(val context: Context, val broadcast
     }
 
     private fun startActivityRecognition() {
-        if (PlatformsCompat.isDebugBinary() && disposed) {
+        if (PlatformsCompat.isDebugBinary && disposed) {
             recordAssertFailure("debugCheck", "startActivityRecognition after dispose")
         }
         val filter = IntentFilter("${broadcastActionPrefix}.ACTIVITY_RECOGNITION_UPDATE")
@@ -248,7 +248,7 @@ internal class AndroidSensorsPlatformBinding(val context: Context, val broadcast
     }
 
     internal fun requestActivityUpdates() {
-        if (PlatformsCompat.isDebugBinary() && disposed) {
+        if (PlatformsCompat.isDebugBinary && disposed) {
             recordAssertFailure("debugCheck", "requestActivityUpdates after dispose")
         }
         if (ContextCompat.checkSelfPermission(
@@ -294,7 +294,7 @@ internal class AndroidSensorsPlatformBinding(val context: Context, val broadcast
 
     private fun startBeaconScans(scope: CoroutineScope) {
         debugCheckIsMainThread()
-        if (PlatformsCompat.isDebugBinary() && disposed) {
+        if (PlatformsCompat.isDebugBinary && disposed) {
             recordAssertFailure("debugCheck", "startBeaconScans after dispose")
         }
 
@@ -345,7 +345,7 @@ internal class AndroidSensorsPlatformBinding(val context: Context, val broadcast
 
     private fun startPositionUpdates() {
         debugCheckIsMainThread()
-        if (PlatformsCompat.isDebugBinary() && disposed) {
+        if (PlatformsCompat.isDebugBinary && disposed) {
             recordAssertFailure("debugCheck", "startPositionUpdates after dispose")
         }
 
@@ -372,7 +372,7 @@ internal class AndroidSensorsPlatformBinding(val context: Context, val broadcast
 
     private fun updatePositionRequest() {
         debugCheckIsMainThread()
-        if (PlatformsCompat.isDebugBinary() && disposed) {
+        if (PlatformsCompat.isDebugBinary && disposed) {
             recordAssertFailure("debugCheck", "updatePositionRequest after dispose")
         }
         // Without permission no request is sent, and the previous task stays recorded.

@@ -12,7 +12,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.toKotlinInstant
 
 import no.brarania.active_vehicle.SensorValueHealth
-import no.brarania.active_vehicle.formatHHMMSS
+import no.brarania.active_vehicle.getFormatHHMMSS
 import no.brarania.dalravio.transit_data.model.Coordinates
 import no.brarania.sanntid_api.VehiclePosition
 
@@ -28,7 +28,7 @@ open class LocationProxy(val location: Location) : SensorValueHealth, Coordinate
     init {
         val recordedTime = timestamp.toKotlinInstant()
         // Sanity checks on the recorded time, only in debug builds
-        if (PlatformsCompat.isDebugBinary()) {
+        if (PlatformsCompat.isDebugBinary) {
             if (recordedTime !in debugValidTicketTelemetryEventRange) {
                 recordAssertFailure("debugCheck", "recordedTime $recordedTime not in valid range $debugValidTicketTelemetryEventRange: $this")
             }
@@ -78,7 +78,7 @@ open class LocationProxy(val location: Location) : SensorValueHealth, Coordinate
         }
 
     fun distanceTo(other: LocationProxy): Float {
-        return distanceFloat(this, other)
+        return this.distanceFloat(other)
     }
 
     /**
@@ -102,7 +102,7 @@ open class LocationProxy(val location: Location) : SensorValueHealth, Coordinate
      * Formatted timestamp followed by accuracy in metres.
      */
     override val describeHealth: String
-        get() = "${timestamp.formatHHMMSS} - ${accuracy}m"
+        get() = "${timestamp.getFormatHHMMSS()} - ${accuracy}m"
 
     override fun toString(): String {
         return "Location(${timestamp}, lat=${latitude}, long=${longitude}, accuracy=${accuracy})"

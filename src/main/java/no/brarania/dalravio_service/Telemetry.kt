@@ -37,13 +37,13 @@ internal fun ActivityRecognized.toTelemetryEvent(): TicketTelemetryEvent {
     val inRange = timestamp.toKotlinInstant() in validTimeRange
     // An out-of-range time is only reported in debug builds. The event is still built and
     // returned.
-    if (PlatformsCompat.isDebugBinary() && !inRange) {
+    if (PlatformsCompat.isDebugBinary && !inRange) {
         recordAssertFailure("debugRequire", "Bad Position.timestamp: $this")
     }
     return TicketTelemetryEvent.newBuilder()
         .setType(TelemetryEventType.ACTIVITY_RECOGNIZED)
         .setActivityValue(this.activity.ordinal)
-        .setRecordedTime(toGrpcTimestamp(this.timestamp))
+        .setRecordedTime(this.timestamp.toGrpcTimestamp())
         .setProvider(TicketTelemetryEventProvider.ANDROID_TICKET_TELEMETRY_MANAGER)
         .addRegisteredTimeSystem()
         .build()
@@ -51,7 +51,7 @@ internal fun ActivityRecognized.toTelemetryEvent(): TicketTelemetryEvent {
 
 fun LocationProxy.toTelemetryEvent(provider: TicketTelemetryEventProvider): TicketTelemetryEvent {
     // The given provider replaces any provider set by parseLocationEvent.
-    return location.parseLocationEvent()
+    return parseLocationEvent(location)
         .toBuilder()
         .setProvider(provider)
         .build()

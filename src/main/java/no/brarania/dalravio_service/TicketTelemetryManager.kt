@@ -8,7 +8,7 @@ interface TicketTelemetryManager {
 
     fun dispose()
 
-    var listener: TicketTelemetryListener
+    var listener: TicketTelemetryListener?
 
     companion object {
         /**

@@ -43,7 +43,7 @@ class TicketTelemetryManagerImpl(activeVehicle: BraraniaActiveVehicle) :
             }
             // Detection runs at Slow only while someone listens; with no listener it drops back to
             // NoPower.
-            consumer.setDetectionSpeed(if (value != null) DetectionSpeed.Slow else DetectionSpeed.NoPower)
+            consumer.detectionSpeed = if (value != null) DetectionSpeed.Slow else DetectionSpeed.NoPower
         }
 
     private var disposed: Boolean = false
@@ -62,7 +62,7 @@ class TicketTelemetryManagerImpl(activeVehicle: BraraniaActiveVehicle) :
 
             override fun didReceiveBeaconScan(beaconScanResult: BeaconScanResult?) {
                 debugCheckIsMainThread()
-                if (PlatformsCompat.isDebugBinary() && this@TicketTelemetryManagerImpl.disposed) {
+                if (PlatformsCompat.isDebugBinary && this@TicketTelemetryManagerImpl.disposed) {
                     recordAssertFailure("debugCheck", "Race condition. already disposed.")
                 }
                 if (beaconScanResult == null) {
@@ -98,8 +98,8 @@ class TicketTelemetryManagerImpl(activeVehicle: BraraniaActiveVehicle) :
                     beaconScanResult.beacons.forEach { identifier ->
                         addBeacons(
                             BluetoothBeacon.newBuilder()
-                                .setId2(identifier.major.toUint16())
-                                .setId3(identifier.minor.toUint16()),
+                                .setId2(toUint16(identifier.major))
+                                .setId3(toUint16(identifier.minor)),
                         )
                     }
                 }
@@ -117,7 +117,7 @@ class TicketTelemetryManagerImpl(activeVehicle: BraraniaActiveVehicle) :
 
             override fun didReceivePhonePosition(phonePosition: LocationProxy) {
                 debugCheckIsMainThread()
-                if (PlatformsCompat.isDebugBinary() && this@TicketTelemetryManagerImpl.disposed) {
+                if (PlatformsCompat.isDebugBinary && this@TicketTelemetryManagerImpl.disposed) {
                     recordAssertFailure("debugCheck", "Race condition. already disposed.")
                 }
                 // we passthrough location if:
@@ -149,7 +149,7 @@ class TicketTelemetryManagerImpl(activeVehicle: BraraniaActiveVehicle) :
 
             override fun didReceiveActivity(activity: ActivityRecognized?) {
                 debugCheckIsMainThread()
-                if (PlatformsCompat.isDebugBinary() && this@TicketTelemetryManagerImpl.disposed) {
+                if (PlatformsCompat.isDebugBinary && this@TicketTelemetryManagerImpl.disposed) {
                     recordAssertFailure("debugCheck", "Race condition. already disposed.")
                 }
                 if (activity == null) {
@@ -167,8 +167,8 @@ class TicketTelemetryManagerImpl(activeVehicle: BraraniaActiveVehicle) :
 
     init {
         // Start in NoPower until a listener is assigned.
-        consumer.setDetectionSpeed(DetectionSpeed.NoPower)
-        consumer.setDelegate(consumerDelegate)
+        consumer.detectionSpeed = DetectionSpeed.NoPower
+        consumer.delegate = consumerDelegate
     }
 
     private val buffer = mutableListOf<TicketTelemetryEvent>()
@@ -240,7 +240,7 @@ class TicketTelemetryManagerImpl(activeVehicle: BraraniaActiveVehicle) :
 
     override fun dispose() {
         debugCheckIsMainThread()
-        if (PlatformsCompat.isDebugBinary() && this.disposed) {
+        if (PlatformsCompat.isDebugBinary && this.disposed) {
             recordAssertFailure("debugCheck", "Can only dispose once")
         }
         // Goes through the setter, so detection drops to NoPower before the consumer is disposed.

@@ -21,11 +21,11 @@ class Kettle {
          */
         @JvmStatic
         var externalId: String?
-            get() = KettlePublicApi.getExternalId()
+            get() = KettlePublicApi.externalId
             set(value) {
                 // Null is forwarded unchanged. Nothing is cached here, so the getter always reads
                 // back from the core.
-                KettlePublicApi.setExternalId(value)
+                KettlePublicApi.externalId = value
             }
 
         /**
@@ -33,7 +33,7 @@ class Kettle {
          */
         @JvmStatic
         val identifier: String
-            get() = KettlePublicApi.getIdentifier()
+            get() = KettlePublicApi.identifier
 
         /**
          * Checks whether the SDK is started.
@@ -42,16 +42,16 @@ class Kettle {
          */
         @JvmStatic
         val started: Boolean
-            get() = KettlePublicApi.getStarted()
+            get() = KettlePublicApi.started
 
         /**
          * The device push token.
          */
         @JvmStatic
         var pushToken: String?
-            get() = KettlePublicApi.getPushToken()
+            get() = KettlePublicApi.pushToken
             set(value) {
-                KettlePublicApi.setPushToken(value)
+                KettlePublicApi.pushToken = value
             }
 
         /**
@@ -72,24 +72,24 @@ class Kettle {
              * result from the core still becomes "".
              */
             @Throws(NoSuchAlgorithmException::class, JSONException::class)
-            get() = KettlePublicApi.getSustainabilityDashboard() ?: ""
+            get() = KettlePublicApi.sustainabilityDashboard ?: ""
 
         /**
          * Returns the Kettle API key.
          */
         @JvmStatic
         val apiKey: String
-            get() = KettlePublicApi.getApiKey()
+            get() = KettlePublicApi.apiKey
 
         /**
          * The current log level of the workspace.
          */
         @JvmStatic
         var logLevel: LogLevel
-            get() = KettlePublicApi.getLogLevel()
+            get() = KettlePublicApi.logLevel
             set(logLevel) {
                 // Nothing is stored locally. Reads and writes both go straight to the core.
-                KettlePublicApi.setLogLevel(logLevel)
+                KettlePublicApi.logLevel = logLevel
             }
 
         /**
@@ -162,7 +162,7 @@ class Kettle {
          */
         @JvmStatic
         val enabledModules: List<KettleModule>
-            get() = KettlePublicApi.getEnabledProviders().mapNotNull { raw ->
+            get() = KettlePublicApi.enabledProviders.mapNotNull { raw ->
                 when (raw) {
                     // Only codes 1 to 3 are recognised. Any other code is dropped by mapNotNull,
                     // so a module whose code is missing here never shows up in this list even
@@ -195,7 +195,7 @@ class Kettle {
         @JvmStatic
         @JvmOverloads
         fun deleteCollectedData(onFinished: (Boolean) -> Unit = { }) {
-            KettlePublicApi.deleteCollectedData(onFinished)
+            KettlePublicApi.deleteCollectedData { onFinished(it ?: false) }
         }
 
         /**
@@ -216,7 +216,7 @@ class Kettle {
          */
         @JvmStatic
         fun getGender(name: String, onFinished: (DemographicProfile.Gender) -> Unit) {
-            KettlePublicApi.getGender(name, onFinished)
+            KettlePublicApi.getGender(name) { onFinished(it ?: DemographicProfile.Gender.UNKNOWN) }
         }
 
         /**
@@ -230,7 +230,7 @@ class Kettle {
         @JvmOverloads
         fun anonymizeLocation(latitude: Double, longitude: Double, onFinished: (String) -> Unit = { }) {
             // Latitude and longitude are not range-checked here.
-            KettlePublicApi.anonymizeLocation(latitude, longitude, onFinished)
+            KettlePublicApi.anonymizeLocation(latitude, longitude) { onFinished(it ?: "") }
         }
 
         /**
@@ -255,7 +255,7 @@ class Kettle {
         @JvmOverloads
         fun getActivityEvents(fromTime: Long, toTime: Long, onFinished: (String) -> Unit = { _ -> }) {
             // Nothing here checks that fromTime is not after toTime.
-            KettlePublicApi.getActivityEvents(fromTime, toTime, onFinished)
+            KettlePublicApi.getActivityEvents(fromTime, toTime) { onFinished(it ?: "[]") }
         }
     }
 }

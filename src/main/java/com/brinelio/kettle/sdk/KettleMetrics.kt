@@ -150,11 +150,11 @@ class KettleMetrics {
        */
       private var lastMetric: String?
         get() {
-          val prefs = KettlePublicApi.appContext.getSharedPreferences("com.fluxloop.pinch.core", Context.MODE_PRIVATE)
+          val prefs = KettlePublicApi.getAppContext()!!.getSharedPreferences("com.fluxloop.pinch.core", Context.MODE_PRIVATE)
           return prefs.getString("PREV_METRIC", null)
         }
         set(value) {
-          val prefs = KettlePublicApi.appContext.getSharedPreferences("com.fluxloop.pinch.core", Context.MODE_PRIVATE)
+          val prefs = KettlePublicApi.getAppContext()!!.getSharedPreferences("com.fluxloop.pinch.core", Context.MODE_PRIVATE)
           val editor = prefs.edit()
           if (value == null) {
             editor.remove("PREV_METRIC")
@@ -164,7 +164,7 @@ class KettleMetrics {
           editor.apply()
         }
 
-      private fun hasPermission(permission: String): Boolean = ContextCompat.checkSelfPermission(KettlePublicApi.appContext, permission) == PackageManager.PERMISSION_GRANTED
+      private fun hasPermission(permission: String): Boolean = ContextCompat.checkSelfPermission(KettlePublicApi.getAppContext()!!, permission) == PackageManager.PERMISSION_GRANTED
 
       private fun getLocationPermission(): Int =
         if (!hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) &&

@@ -3,6 +3,7 @@ package dalravio.libs.io_utils.http
 import java.io.FileNotFoundException
 import java.io.InputStream
 import java.net.HttpURLConnection
+import java.net.SocketTimeoutException
 import java.net.URI
 import java.util.zip.GZIPInputStream
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ object HttpClientCompat {
     /**
      * Non streaming methods.
      */
-    suspend fun post(url: String, contentType: String, body: ByteArray): HttpResponse {
+    internal suspend fun post(url: String, contentType: String, body: ByteArray): HttpResponse {
         throw UnsupportedOperationException("post is only available for iOS http client")
     }
 
@@ -98,6 +99,8 @@ object HttpClientCompat {
                 }
             } catch (e: FileNotFoundException) {
                 throw NotFoundException(url, cause = e)
+            } catch (e: SocketTimeoutException) {
+                throw NetworkTimeoutException("Timeout for $url", e)
             } catch (e: HttpException) {
                 throw e
             } catch (e: Exception) {

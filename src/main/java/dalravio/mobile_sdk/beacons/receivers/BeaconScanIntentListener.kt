@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Internal hook that receives each raw scan intent before telemetry is recorded.
  */
-internal interface BeaconScanIntentListener {
+internal fun interface BeaconScanIntentListener {
 
   fun onIntent(intent: Intent)
 }

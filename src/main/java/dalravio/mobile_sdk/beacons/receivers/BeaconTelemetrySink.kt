@@ -15,7 +15,7 @@ import dalravio.libs.io_utils.recordAssertFailure
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.beacons.BeaconScanIntentData
 import dalravio.mobile_sdk.beacons.BeaconScanState
-import dalravio.mobile_sdk.internal.getCurrentTelemetryTicketId
+import dalravio.mobile_sdk.internal.currentTelemetryTicketId
 import dalravio.mobile_sdk.internal.utils.randomUUID
 import dalravio.mobile_sdk.telemetry.toEvent
 
@@ -63,7 +63,7 @@ internal object BeaconTelemetrySink {
   }
 
   fun maybeSaveTelemetryEvent(context: Context, intentData: BeaconScanIntentData): Job? {
-    val ticketId = getCurrentTelemetryTicketId(context) ?: return null
+    val ticketId = context.currentTelemetryTicketId ?: return null
     val events = mutableListOf<TicketTelemetryEvent>()
     val sharedPreferences = context.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE)
     intentData.toBeaconScans().forEach { scan ->
@@ -85,7 +85,7 @@ internal object BeaconTelemetrySink {
     }
     // The returned job lets the receiver stay alive until saving finishes.
     return DalravioSDK.contextScope.launch(Dispatchers.IO) {
-      DalravioSDK.saveTelemetryEvents(events, tag = "BeaconTelemetrySink")
+      DalravioSDK.saveTelemetryEvents(events, source = "BeaconTelemetrySink")
     }
   }
 }

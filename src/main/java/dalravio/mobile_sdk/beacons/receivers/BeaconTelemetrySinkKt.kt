@@ -17,7 +17,7 @@ internal fun BeaconScanIntentData.toBeaconScans(): List<BeaconScan> {
   return results.groupBy { it.firstCycleDetection.epochSeconds / 10 }.values
     .map { byAverageTimestamp ->
       BeaconScan(
-        ids = byAverageTimestamp.map { it.id }.toSet().toList(),
+        beacons = byAverageTimestamp.map { it.id }.toSet().toList(),
         // Tar minste timestamp
         timestamp = byAverageTimestamp.minOf { it.firstCycleDetection }
       )

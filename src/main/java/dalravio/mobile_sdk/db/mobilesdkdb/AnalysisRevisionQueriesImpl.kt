@@ -13,6 +13,9 @@ import no.brarania.sanntid_api.PassengerType
 import dalravio.mobile_sdk.internal.db.LazyOrderSummary
 import dalravio.mobilesdk.db.data.AnalysisRevisionQueries
 import dalravio.mobilesdk.db.data.LocalAnalysisRevision
+import dalravio.mobilesdk.db.data.LocalAnalysisRevisionMapper
+import dalravio.mobilesdk.db.data.LocalTicketMapper
+import dalravio.mobilesdk.db.data.LocalTicketWithAnalysisRevisionMapper
 import dalravio.mobilesdk.db.data.LocalTicket
 import dalravio.mobilesdk.db.data.LocalTicketWithAnalysisRevision
 import dalravio.mobilesdk.db.data.SelectAllProcessedTicketResultData
@@ -25,8 +28,8 @@ import dalravio.mobilesdk.db.data.SelectPriceHistoryDependenciesChecksums
  * live Query results re-run. copyOnWriteList allows listeners to be added or removed while a
  * notification is iterating.
  */
-private class AnalysisRevisionQueriesImpl(
-  private val database: MobileDBImpl,
+internal class AnalysisRevisionQueriesImpl(
+  internal val database: MobileDBImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), AnalysisRevisionQueries {
   internal val lastInsertRowId: MutableList<Query<*>> = copyOnWriteList()
@@ -62,60 +65,10 @@ private class AnalysisRevisionQueriesImpl(
 
   /**
    * Cursor indices follow the column order of localTicketWithAnalysisRevision, so reordering the
-   * view shifts every field. Booleans are stored as integers, and only 1 reads as true. Each `!!`
-   * throws NullPointerException if that column holds NULL. Index 13 is the revision's own nullable
-   * localTicketId.
+   * view shifts every field.
    */
-  public override fun <T : Any> selectAllTicketsByCustomerWithAnalysisInTimeRangeWithActiveAnalysis(localCustomerId: Long?, minTime: Instant, mapper: (
-    localTicketId: Long,
-    localCustomerId: Long?,
-    localAnalysisRevisionId: Long,
-    ticketId: String,
-    cloudProcessed: Boolean,
-    orderId: String,
-    createdTimeSeconds: Instant,
-    passengerType: PassengerType?,
-    ticketData: ByteArray,
-    ticketProcessingDeadlineExtendedSeconds: Instant?,
-    priceProcessingDeadlineExtendedTime: Instant?,
-    priceEvaluatedInCloud: Boolean,
-    checksum: String,
-    localTicketId_: Long?,
-    analysisTime: Instant,
-    ticketAnalysisResultData: ByteArray,
-    analysisLastEventId: String,
-    localOrderSummaryId: String?,
-    orderSummaryDirtyTime: Instant?,
-    orderSummaryDirtyReason: String?
-  ) -> T): Query<T> = SelectAllTicketsByCustomerWithAnalysisInTimeRangeWithActiveAnalysisQuery(localCustomerId, minTime) { cursor ->
-    mapper(
-      cursor.getLong(0)!!,
-      cursor.getLong(1),
-      cursor.getLong(2)!!,
-      cursor.getString(3)!!,
-      cursor.getLong(4)!! == 1L,
-      cursor.getString(5)!!,
-      database.localTicketAdapter.createdTimeSecondsAdapter.decode(cursor.getLong(6)!!),
-      cursor.getString(7)?.let { database.localTicketAdapter.passengerTypeAdapter.decode(it) },
-      cursor.getBytes(8)!!,
-      cursor.getLong(9)?.let { database.localTicketAdapter.ticketProcessingDeadlineExtendedSecondsAdapter.decode(it) },
-      cursor.getLong(10)?.let { database.localTicketAdapter.priceProcessingDeadlineExtendedTimeAdapter.decode(it) },
-      cursor.getLong(11)!! == 1L,
-      cursor.getString(12)!!,
-      cursor.getLong(13),
-      database.localAnalysisRevisionAdapter.analysisTimeAdapter.decode(cursor.getLong(14)!!),
-      cursor.getBytes(15)!!,
-      cursor.getString(16)!!,
-      cursor.getString(17),
-      cursor.getLong(18)?.let { database.localAnalysisRevisionAdapter.orderSummaryDirtyTimeAdapter.decode(it) },
-      cursor.getString(19)
-    )
-  }
+  public override fun <T : Any> selectAllTicketsByCustomerWithAnalysisInTimeRangeWithActiveAnalysis(localCustomerId: Long?, minTime: Instant, mapper: LocalTicketWithAnalysisRevisionMapper<T>): Query<T> = SelectAllTicketsByCustomerWithAnalysisInTimeRangeWithActiveAnalysisQuery(localCustomerId, minTime, SelectAllTicketsByCustomerWithAnalysisInTimeRangeWithActiveAnalysisCursorMapper(mapper, this))
 
-  /**
-   * The constructor reference is matched by position, so LocalTicketWithAnalysisRevision's
-   * parameter order must equal the mapper's 20 fields.
-   */
   public override fun selectAllTicketsByCustomerWithAnalysisInTimeRangeWithActiveAnalysis(localCustomerId: Long?, minTime: Instant): Query<LocalTicketWithAnalysisRevision> = selectAllTicketsByCustomerWithAnalysisInTimeRangeWithActiveAnalysis(localCustomerId, minTime, ::LocalTicketWithAnalysisRevision)
 
   public override fun <T : Any> selectAllTicketHistory(
@@ -129,127 +82,19 @@ private class AnalysisRevisionQueriesImpl(
       ticketAnalysisResultData: ByteArray,
       orderSummaryData: LazyOrderSummary
     ) -> T
-  ): Query<T> = SelectAllTicketHistoryQuery(localCustomerId, createdTimeSeconds, createdTimeSeconds_) { cursor ->
-    mapper(
-      cursor.getLong(0)!!,
-      database.localTicketAdapter.createdTimeSecondsAdapter.decode(cursor.getLong(1)!!),
-      cursor.getString(2)?.let { database.localTicketAdapter.passengerTypeAdapter.decode(it) },
-      cursor.getBytes(3)!!,
-      database.localOrderSummaryAdapter.protoDataAdapter.decode(cursor.getBytes(4)!!)
-    )
-  }
+  ): Query<T> = SelectAllTicketHistoryQuery(localCustomerId, createdTimeSeconds, createdTimeSeconds_, SelectAllTicketHistoryCursorMapper(mapper, this))
 
-  /**
-   * The lambda parameter createdTimeSeconds_ is the decoded row value. It shadows the method's
-   * upper bound of the same name.
-   */
   public override fun selectAllTicketHistory(
     localCustomerId: Long?,
     createdTimeSeconds: Instant,
     createdTimeSeconds_: Instant
-  ): Query<SelectAllTicketHistory> = selectAllTicketHistory(localCustomerId, createdTimeSeconds, createdTimeSeconds_) { localTicketId, createdTimeSeconds_, passengerType, ticketAnalysisResultData, orderSummaryData ->
-    SelectAllTicketHistory(
-      localTicketId,
-      createdTimeSeconds_,
-      passengerType,
-      ticketAnalysisResultData,
-      orderSummaryData
-    )
-  }
+  ): Query<SelectAllTicketHistory> = selectAllTicketHistory(localCustomerId, createdTimeSeconds, createdTimeSeconds_, SelectAllTicketHistoryFactory)
 
-  public override fun <T : Any> selectAllTicketsWithAnalysisWithLocalCustomerId(localCustomerId: Long?, mapper: (
-    localTicketId: Long,
-    localCustomerId: Long?,
-    localAnalysisRevisionId: Long,
-    ticketId: String,
-    cloudProcessed: Boolean,
-    orderId: String,
-    createdTimeSeconds: Instant,
-    passengerType: PassengerType?,
-    ticketData: ByteArray,
-    ticketProcessingDeadlineExtendedSeconds: Instant?,
-    priceProcessingDeadlineExtendedTime: Instant?,
-    priceEvaluatedInCloud: Boolean,
-    checksum: String,
-    localTicketId_: Long?,
-    analysisTime: Instant,
-    ticketAnalysisResultData: ByteArray,
-    analysisLastEventId: String,
-    localOrderSummaryId: String?,
-    orderSummaryDirtyTime: Instant?,
-    orderSummaryDirtyReason: String?
-  ) -> T): Query<T> = SelectAllTicketsWithAnalysisWithLocalCustomerIdQuery(localCustomerId) { cursor ->
-    mapper(
-      cursor.getLong(0)!!,
-      cursor.getLong(1),
-      cursor.getLong(2)!!,
-      cursor.getString(3)!!,
-      cursor.getLong(4)!! == 1L,
-      cursor.getString(5)!!,
-      database.localTicketAdapter.createdTimeSecondsAdapter.decode(cursor.getLong(6)!!),
-      cursor.getString(7)?.let { database.localTicketAdapter.passengerTypeAdapter.decode(it) },
-      cursor.getBytes(8)!!,
-      cursor.getLong(9)?.let { database.localTicketAdapter.ticketProcessingDeadlineExtendedSecondsAdapter.decode(it) },
-      cursor.getLong(10)?.let { database.localTicketAdapter.priceProcessingDeadlineExtendedTimeAdapter.decode(it) },
-      cursor.getLong(11)!! == 1L,
-      cursor.getString(12)!!,
-      cursor.getLong(13),
-      database.localAnalysisRevisionAdapter.analysisTimeAdapter.decode(cursor.getLong(14)!!),
-      cursor.getBytes(15)!!,
-      cursor.getString(16)!!,
-      cursor.getString(17),
-      cursor.getLong(18)?.let { database.localAnalysisRevisionAdapter.orderSummaryDirtyTimeAdapter.decode(it) },
-      cursor.getString(19)
-    )
-  }
+  public override fun <T : Any> selectAllTicketsWithAnalysisWithLocalCustomerId(localCustomerId: Long?, mapper: LocalTicketWithAnalysisRevisionMapper<T>): Query<T> = SelectAllTicketsWithAnalysisWithLocalCustomerIdQuery(localCustomerId, AnalysisRevisionQueriesImplselectAllTicketsWithAnalysisWithLocalCustomerId1(mapper, this))
 
   public override fun selectAllTicketsWithAnalysisWithLocalCustomerId(localCustomerId: Long?): Query<LocalTicketWithAnalysisRevision> = selectAllTicketsWithAnalysisWithLocalCustomerId(localCustomerId, ::LocalTicketWithAnalysisRevision)
 
-  public override fun <T : Any> selectAllTicketsWithAnalysisWithLocalTicketId(localTicketId: Long, mapper: (
-    localTicketId: Long,
-    localCustomerId: Long?,
-    localAnalysisRevisionId: Long,
-    ticketId: String,
-    cloudProcessed: Boolean,
-    orderId: String,
-    createdTimeSeconds: Instant,
-    passengerType: PassengerType?,
-    ticketData: ByteArray,
-    ticketProcessingDeadlineExtendedSeconds: Instant?,
-    priceProcessingDeadlineExtendedTime: Instant?,
-    priceEvaluatedInCloud: Boolean,
-    checksum: String,
-    localTicketId_: Long?,
-    analysisTime: Instant,
-    ticketAnalysisResultData: ByteArray,
-    analysisLastEventId: String,
-    localOrderSummaryId: String?,
-    orderSummaryDirtyTime: Instant?,
-    orderSummaryDirtyReason: String?
-  ) -> T): Query<T> = SelectAllTicketsWithAnalysisWithLocalTicketIdQuery(localTicketId) { cursor ->
-    mapper(
-      cursor.getLong(0)!!,
-      cursor.getLong(1),
-      cursor.getLong(2)!!,
-      cursor.getString(3)!!,
-      cursor.getLong(4)!! == 1L,
-      cursor.getString(5)!!,
-      database.localTicketAdapter.createdTimeSecondsAdapter.decode(cursor.getLong(6)!!),
-      cursor.getString(7)?.let { database.localTicketAdapter.passengerTypeAdapter.decode(it) },
-      cursor.getBytes(8)!!,
-      cursor.getLong(9)?.let { database.localTicketAdapter.ticketProcessingDeadlineExtendedSecondsAdapter.decode(it) },
-      cursor.getLong(10)?.let { database.localTicketAdapter.priceProcessingDeadlineExtendedTimeAdapter.decode(it) },
-      cursor.getLong(11)!! == 1L,
-      cursor.getString(12)!!,
-      cursor.getLong(13),
-      database.localAnalysisRevisionAdapter.analysisTimeAdapter.decode(cursor.getLong(14)!!),
-      cursor.getBytes(15)!!,
-      cursor.getString(16)!!,
-      cursor.getString(17),
-      cursor.getLong(18)?.let { database.localAnalysisRevisionAdapter.orderSummaryDirtyTimeAdapter.decode(it) },
-      cursor.getString(19)
-    )
-  }
+  public override fun <T : Any> selectAllTicketsWithAnalysisWithLocalTicketId(localTicketId: Long, mapper: LocalTicketWithAnalysisRevisionMapper<T>): Query<T> = SelectAllTicketsWithAnalysisWithLocalTicketIdQuery(localTicketId, AnalysisRevisionQueriesImplselectAllTicketsWithAnalysisWithLocalCustomerId1(mapper, this))
 
   public override fun selectAllTicketsWithAnalysisWithLocalTicketId(localTicketId: Long): Query<LocalTicketWithAnalysisRevision> = selectAllTicketsWithAnalysisWithLocalTicketId(localTicketId, ::LocalTicketWithAnalysisRevision)
 
@@ -263,54 +108,20 @@ private class AnalysisRevisionQueriesImpl(
   |localAnalysisRevision.ticketAnalysisResultData
   |FROM localTicket
   |         INNER JOIN localAnalysisRevision ON localAnalysisRevision.id = localTicket.analysisId
-  """.trimMargin(), { cursor ->
-    mapper(
-      cursor.getLong(0)!!,
-      cursor.getBytes(1)!!
-    )
-  })
+  """.trimMargin(), SelectAllProcessedTicketResultDataCursorMapper(mapper))
 
-  public override fun selectAllProcessedTicketResultData(): Query<SelectAllProcessedTicketResultData> = selectAllProcessedTicketResultData { localTicketId, ticketAnalysisResultData ->
-    SelectAllProcessedTicketResultData(
-      localTicketId,
-      ticketAnalysisResultData
-    )
-  }
+  public override fun selectAllProcessedTicketResultData(): Query<SelectAllProcessedTicketResultData> = selectAllProcessedTicketResultData(SelectAllProcessedTicketResultDataFactory)
 
   /**
    * With SELECT *, the positions follow the table's column order. Here priceEvaluatedInCloud sits
    * at 6, ahead of the dirty fields, which is not the order of the INSERT column list.
    */
-  public override fun <T : Any> selectAll(mapper: (
-    id: Long,
-    checksum: String,
-    localTicketId: Long,
-    analysisTime: Instant,
-    ticketAnalysisResultData: ByteArray,
-    analysisLastEventId: String,
-    priceEvaluatedInCloud: Boolean,
-    orderSummaryDirtyTime: Instant?,
-    localOrderSummaryId: String?,
-    orderSummaryDirtyReason: String?
-  ) -> T): Query<T> = Query(-490_833_058, selectAll, driver, "AnalysisRevision.sq", "selectAll", """
+  public override fun <T : Any> selectAll(mapper: LocalAnalysisRevisionMapper<T>): Query<T> = Query(-490_833_058, selectAll, driver, "AnalysisRevision.sq", "selectAll", """
   |SELECT *
   |FROM localAnalysisRevision
-  """.trimMargin(), { cursor ->
-    mapper(
-      cursor.getLong(0)!!,
-      cursor.getString(1)!!,
-      cursor.getLong(2)!!,
-      database.localAnalysisRevisionAdapter.analysisTimeAdapter.decode(cursor.getLong(3)!!),
-      cursor.getBytes(4)!!,
-      cursor.getString(5)!!,
-      cursor.getLong(6)!! == 1L,
-      cursor.getLong(7)?.let { database.localAnalysisRevisionAdapter.orderSummaryDirtyTimeAdapter.decode(it) },
-      cursor.getString(8),
-      cursor.getString(9)
-    )
-  })
+  """.trimMargin(), SelectAllCursorMapper(mapper, this))
 
-  public override fun selectAll(): Query<LocalAnalysisRevision> = selectAll(::LocalAnalysisRevision)
+  public override fun selectAll(): Query<LocalAnalysisRevision> = selectAll(SelectAllRowFactory)
 
   /**
    * last_insert_rowid() is tracked per connection and reports that connection's latest insert.
@@ -330,17 +141,17 @@ private class AnalysisRevisionQueriesImpl(
         |INSERT INTO localAnalysisRevision(checksum, localTicketId, analysisTime,  ticketAnalysisResultData, analysisLastEventId, orderSummaryDirtyTime, orderSummaryDirtyReason, localOrderSummaryId)
         |VALUES (?, ?, ?, ?, ?, ?, ?, ?)
         """.trimMargin(), 8) {
-      // Bind indices are zero-based and follow the column list of the INSERT, not the field order
-      // of LocalAnalysisRevision.
-      bindString(0, localAnalysisRevision.checksum)
-      bindLong(1, localAnalysisRevision.localTicketId)
-      bindLong(2, database.localAnalysisRevisionAdapter.analysisTimeAdapter.encode(localAnalysisRevision.analysisTime))
-      bindBytes(3, localAnalysisRevision.ticketAnalysisResultData)
-      bindString(4, localAnalysisRevision.analysisLastEventId)
+      // Bind indices follow the column list of the INSERT, not the field order of
+      // LocalAnalysisRevision.
+      bindString(1, localAnalysisRevision.checksum)
+      bindLong(2, localAnalysisRevision.localTicketId)
+      bindLong(3, database.localAnalysisRevisionAdapter.analysisTimeAdapter.encode(localAnalysisRevision.analysisTime))
+      bindBytes(4, localAnalysisRevision.ticketAnalysisResultData)
+      bindString(5, localAnalysisRevision.analysisLastEventId)
       // A null dirty time binds SQL NULL directly instead of going through the adapter.
-      bindLong(5, localAnalysisRevision.orderSummaryDirtyTime?.let { database.localAnalysisRevisionAdapter.orderSummaryDirtyTimeAdapter.encode(it) })
-      bindString(6, localAnalysisRevision.orderSummaryDirtyReason)
-      bindString(7, localAnalysisRevision.localOrderSummaryId)
+      bindLong(6, localAnalysisRevision.orderSummaryDirtyTime?.let { database.localAnalysisRevisionAdapter.orderSummaryDirtyTimeAdapter.encode(it) })
+      bindString(7, localAnalysisRevision.orderSummaryDirtyReason)
+      bindString(8, localAnalysisRevision.localOrderSummaryId)
     }
     // Every query list of this class is notified, because a new revision can show up in any of
     // them. lastInsertRowId is not in the list, so its listeners are never re-run by writes.
@@ -348,92 +159,21 @@ private class AnalysisRevisionQueriesImpl(
     notifyQueries(1_229_899_003, {database.analysisRevisionQueries.selectAllTicketsByCustomerWithAnalysisInTimeRangeWithActiveAnalysis + database.analysisRevisionQueries.selectByLocalTicketId + database.analysisRevisionQueries.selectAllTicketHistory + database.analysisRevisionQueries.selectPriceDirtyOrderSummaries + database.analysisRevisionQueries.selectTicketByChecksum + database.analysisRevisionQueries.selectAll + database.analysisRevisionQueries.selectAllProcessedTicketResultData + database.analysisRevisionQueries.selectChecksumsByTicketId + database.analysisRevisionQueries.selectAllTicketsWithAnalysisWithLocalCustomerId + database.analysisRevisionQueries.selectPriceHistoryDependenciesChecksums + database.analysisRevisionQueries.selectOrderSummaryDirtyAfterTime + database.analysisRevisionQueries.selectAllTicketsWithAnalysisWithLocalTicketId + database.analysisRevisionQueries.selectById})
   }
 
-  public override fun <T : Any> selectByLocalTicketId(localTicketId: Long, mapper: (
-    id: Long,
-    checksum: String,
-    localTicketId: Long,
-    analysisTime: Instant,
-    ticketAnalysisResultData: ByteArray,
-    analysisLastEventId: String,
-    priceEvaluatedInCloud: Boolean,
-    orderSummaryDirtyTime: Instant?,
-    localOrderSummaryId: String?,
-    orderSummaryDirtyReason: String?
-  ) -> T): Query<T> = SelectByLocalTicketIdQuery(localTicketId) { cursor ->
-    mapper(
-      cursor.getLong(0)!!,
-      cursor.getString(1)!!,
-      cursor.getLong(2)!!,
-      database.localAnalysisRevisionAdapter.analysisTimeAdapter.decode(cursor.getLong(3)!!),
-      cursor.getBytes(4)!!,
-      cursor.getString(5)!!,
-      cursor.getLong(6)!! == 1L,
-      cursor.getLong(7)?.let { database.localAnalysisRevisionAdapter.orderSummaryDirtyTimeAdapter.decode(it) },
-      cursor.getString(8),
-      cursor.getString(9)
-    )
-  }
+  public override fun <T : Any> selectByLocalTicketId(localTicketId: Long, mapper: LocalAnalysisRevisionMapper<T>): Query<T> = SelectByLocalTicketIdQuery(localTicketId, SelectAllCursorMapper(mapper, this))
 
   public override fun selectByLocalTicketId(localTicketId: Long): Query<LocalAnalysisRevision> = selectByLocalTicketId(localTicketId, ::LocalAnalysisRevision)
 
-  public override fun <T : Any> selectById(id: Long, mapper: (
-    id: Long,
-    checksum: String,
-    localTicketId: Long,
-    analysisTime: Instant,
-    ticketAnalysisResultData: ByteArray,
-    analysisLastEventId: String,
-    priceEvaluatedInCloud: Boolean,
-    orderSummaryDirtyTime: Instant?,
-    localOrderSummaryId: String?,
-    orderSummaryDirtyReason: String?
-  ) -> T): Query<T> = SelectByIdQuery(id) { cursor ->
-    mapper(
-      cursor.getLong(0)!!,
-      cursor.getString(1)!!,
-      cursor.getLong(2)!!,
-      database.localAnalysisRevisionAdapter.analysisTimeAdapter.decode(cursor.getLong(3)!!),
-      cursor.getBytes(4)!!,
-      cursor.getString(5)!!,
-      cursor.getLong(6)!! == 1L,
-      cursor.getLong(7)?.let { database.localAnalysisRevisionAdapter.orderSummaryDirtyTimeAdapter.decode(it) },
-      cursor.getString(8),
-      cursor.getString(9)
-    )
-  }
+  public override fun <T : Any> selectById(id: Long, mapper: LocalAnalysisRevisionMapper<T>): Query<T> = SelectByIdQuery(id, SelectAllCursorMapper(mapper, this))
 
   public override fun selectById(id: Long): Query<LocalAnalysisRevision> = selectById(id, ::LocalAnalysisRevision)
 
   /**
    * A checksum shared by several revisions yields one row per revision, so the same ticket can
-   * appear more than once. Column 0 is read as nullable here.
+   * appear more than once.
    */
-  public override fun <T : Any> selectTicketByChecksum(checksum: String, mapper: (
-    localTicketId: Long?,
-    localCustomerId: Long?,
-    ticketId: String,
-    cloudProcessed: Boolean,
-    orderId: String,
-    createdTimeSeconds: Instant,
-    passengerType: PassengerType?,
-    ticketData: ByteArray,
-    ticketProcessingDeadlineExtendedSeconds: Instant?,
-    priceProcessingDeadlineExtendedTime: Instant?,
-    priceEvaluatedInCloud: Boolean
-  ) -> T): Query<T> = SelectTicketByChecksumQuery(checksum) { cursor ->
-    mapper(
-      cursor.getLong(0),
-      cursor.getLong(1),
-      cursor.getString(2)!!,
-      cursor.getLong(3)!! == 1L,
-      cursor.getString(4)!!,
-      database.localTicketAdapter.createdTimeSecondsAdapter.decode(cursor.getLong(5)!!),
-      cursor.getString(6)?.let { database.localTicketAdapter.passengerTypeAdapter.decode(it) },
-      cursor.getBytes(7)!!,
-      cursor.getLong(8)?.let { database.localTicketAdapter.ticketProcessingDeadlineExtendedSecondsAdapter.decode(it) },
-      cursor.getLong(9)?.let { database.localTicketAdapter.priceProcessingDeadlineExtendedTimeAdapter.decode(it) },
-      cursor.getLong(10)!! == 1L
-    )
+  public override fun <T : Any> selectTicketByChecksum(checksum: String, mapper: LocalTicketMapper<T>): Query<T> = SelectTicketByChecksumQuery(checksum) { cursor ->
+    @Suppress("UNCHECKED_CAST")
+    TicketByChecksumCursorMapper(mapper, this)(cursor) as T
   }
 
   public override fun selectTicketByChecksum(checksum: String): Query<LocalTicket> = selectTicketByChecksum(checksum, ::LocalTicket)
@@ -450,9 +190,9 @@ private class AnalysisRevisionQueriesImpl(
         |SET orderSummaryDirtyTime = ?, orderSummaryDirtyReason = ?
         |WHERE localAnalysisRevision.id = ?
         """.trimMargin(), 3) {
-      bindLong(0, orderSummaryDirtyTime?.let { database.localAnalysisRevisionAdapter.orderSummaryDirtyTimeAdapter.encode(it) })
-      bindString(1, orderSummaryDirtyReason)
-      bindLong(2, id)
+      bindLong(1, orderSummaryDirtyTime?.let { database.localAnalysisRevisionAdapter.orderSummaryDirtyTimeAdapter.encode(it) })
+      bindString(2, orderSummaryDirtyReason)
+      bindLong(3, id)
     }
     notifyQueries(-794_285_626, {database.analysisRevisionQueries.selectAllTicketsByCustomerWithAnalysisInTimeRangeWithActiveAnalysis + database.analysisRevisionQueries.selectByLocalTicketId + database.analysisRevisionQueries.selectAllTicketHistory + database.analysisRevisionQueries.selectPriceDirtyOrderSummaries + database.analysisRevisionQueries.selectTicketByChecksum + database.analysisRevisionQueries.selectAll + database.analysisRevisionQueries.selectAllProcessedTicketResultData + database.analysisRevisionQueries.selectChecksumsByTicketId + database.analysisRevisionQueries.selectAllTicketsWithAnalysisWithLocalCustomerId + database.analysisRevisionQueries.selectPriceHistoryDependenciesChecksums + database.analysisRevisionQueries.selectOrderSummaryDirtyAfterTime + database.analysisRevisionQueries.selectAllTicketsWithAnalysisWithLocalTicketId + database.analysisRevisionQueries.selectById})
   }
@@ -474,8 +214,8 @@ private class AnalysisRevisionQueriesImpl(
         |SET orderSummaryDirtyTime = NULL, orderSummaryDirtyReason = NULL, localOrderSummaryId = ?
         |WHERE id = ?
         """.trimMargin(), 2) {
-      bindString(0, localOrderSummaryId)
-      bindLong(1, id)
+      bindString(1, localOrderSummaryId)
+      bindLong(2, id)
     }
     notifyQueries(-1_711_546_785, {database.analysisRevisionQueries.selectAllTicketsByCustomerWithAnalysisInTimeRangeWithActiveAnalysis + database.analysisRevisionQueries.selectByLocalTicketId + database.analysisRevisionQueries.selectAllTicketHistory + database.analysisRevisionQueries.selectPriceDirtyOrderSummaries + database.analysisRevisionQueries.selectTicketByChecksum + database.analysisRevisionQueries.selectAll + database.analysisRevisionQueries.selectAllProcessedTicketResultData + database.analysisRevisionQueries.selectChecksumsByTicketId + database.analysisRevisionQueries.selectAllTicketsWithAnalysisWithLocalCustomerId + database.analysisRevisionQueries.selectPriceHistoryDependenciesChecksums + database.analysisRevisionQueries.selectOrderSummaryDirtyAfterTime + database.analysisRevisionQueries.selectAllTicketsWithAnalysisWithLocalTicketId + database.analysisRevisionQueries.selectById})
   }
@@ -484,68 +224,32 @@ private class AnalysisRevisionQueriesImpl(
     analysisId: Long,
     ticketId: String,
     ticketCreatedTimeSeconds: Instant,
-    orderSummaryPriceHistoryDependenciesChecksum: String?
+    orderSummaryPriceHistoryDependenciesChecksum: String
   ) -> T): Query<T> = SelectPriceHistoryDependenciesChecksumsQuery(localCustomerId, minCreatedTime) { cursor ->
-    mapper(
-      cursor.getLong(0)!!,
-      cursor.getString(1)!!,
-      database.localTicketAdapter.createdTimeSecondsAdapter.decode(cursor.getLong(2)!!),
-      cursor.getString(3)
-    )
+    @Suppress("UNCHECKED_CAST")
+    PriceHistoryDependenciesChecksumsCursorMapper(mapper, this)(cursor) as T
   }
 
-  public override fun selectPriceHistoryDependenciesChecksums(localCustomerId: Long?, minCreatedTime: Instant): Query<SelectPriceHistoryDependenciesChecksums> = selectPriceHistoryDependenciesChecksums(localCustomerId, minCreatedTime) { analysisId, ticketId, ticketCreatedTimeSeconds, orderSummaryPriceHistoryDependenciesChecksum ->
-    SelectPriceHistoryDependenciesChecksums(
-      analysisId,
-      ticketId,
-      ticketCreatedTimeSeconds,
-      orderSummaryPriceHistoryDependenciesChecksum
-    )
-  }
+  public override fun selectPriceHistoryDependenciesChecksums(localCustomerId: Long?, minCreatedTime: Instant): Query<SelectPriceHistoryDependenciesChecksums> = selectPriceHistoryDependenciesChecksums(localCustomerId, minCreatedTime, PriceHistoryDependenciesChecksumsMapper)
 
   /**
-   * The single column is the MIN aggregate, exposed under the name `first`.
+   * The single column is the MIN aggregate, which is NULL when no revision qualifies.
    */
-  public override fun <T : Any> selectOrderSummaryDirtyAfterTime(minCreatedTimeSeconds: Instant, mapper: (`first`: Long) -> T): Query<T> = SelectOrderSummaryDirtyAfterTimeQuery(minCreatedTimeSeconds) { cursor ->
-    mapper(
-      cursor.getLong(0)!!
-    )
+  public override fun <T : Any> selectOrderSummaryDirtyAfterTime(minCreatedTimeSeconds: Instant, mapper: (MIN: Long?) -> T): Query<T> = SelectOrderSummaryDirtyAfterTimeQuery(minCreatedTimeSeconds) { cursor ->
+    @Suppress("UNCHECKED_CAST")
+    OrderSummaryDirtyAfterTimeCursorMapper(mapper)(cursor) as T
   }
 
-  public override fun selectOrderSummaryDirtyAfterTime(minCreatedTimeSeconds: Instant): Query<SelectOrderSummaryDirtyAfterTime> = selectOrderSummaryDirtyAfterTime(minCreatedTimeSeconds) { `first` ->
-    SelectOrderSummaryDirtyAfterTime(
-      `first`
-    )
-  }
+  public override fun selectOrderSummaryDirtyAfterTime(minCreatedTimeSeconds: Instant): Query<SelectOrderSummaryDirtyAfterTime> = selectOrderSummaryDirtyAfterTime(minCreatedTimeSeconds, OrderSummaryDirtyAfterTimeMapper)
 
-  public override fun <T : Any> selectPriceDirtyOrderSummaries(dirtyFrom: Instant, minDeadlineTime: Instant, mapper: (
-    id: Long,
-    checksum: String,
-    localTicketId: Long,
-    analysisTime: Instant,
-    ticketAnalysisResultData: ByteArray,
-    analysisLastEventId: String,
-    priceEvaluatedInCloud: Boolean,
-    orderSummaryDirtyTime: Instant?,
-    localOrderSummaryId: String?,
-    orderSummaryDirtyReason: String?
-  ) -> T): Query<T> = SelectPriceDirtyOrderSummariesQuery(dirtyFrom, minDeadlineTime) { cursor ->
-    mapper(
-      cursor.getLong(0)!!,
-      cursor.getString(1)!!,
-      cursor.getLong(2)!!,
-      database.localAnalysisRevisionAdapter.analysisTimeAdapter.decode(cursor.getLong(3)!!),
-      cursor.getBytes(4)!!,
-      cursor.getString(5)!!,
-      cursor.getLong(6)!! == 1L,
-      cursor.getLong(7)?.let { database.localAnalysisRevisionAdapter.orderSummaryDirtyTimeAdapter.decode(it) },
-      cursor.getString(8),
-      cursor.getString(9)
-    )
+  public override fun <T : Any> selectPriceDirtyOrderSummaries(dirtyFrom: Instant, minDeadlineTime: Instant, mapper: LocalAnalysisRevisionMapper<T>): Query<T> = SelectPriceDirtyOrderSummariesQuery(dirtyFrom, minDeadlineTime) { cursor ->
+    @Suppress("UNCHECKED_CAST")
+    PriceDirtyOrderSummariesCursorMapper(mapper, this)(cursor) as T
   }
 
   public override fun selectPriceDirtyOrderSummaries(dirtyFrom: Instant, minDeadlineTime: Instant): Query<LocalAnalysisRevision>
-      = selectPriceDirtyOrderSummaries(dirtyFrom, minDeadlineTime, ::LocalAnalysisRevision)
+      = selectPriceDirtyOrderSummaries(dirtyFrom, minDeadlineTime, PriceDirtyOrderSummaryMapper)
+
 
   private inner class SelectAllTicketsByCustomerWithAnalysisInTimeRangeWithActiveAnalysisQuery<out
       T : Any>(
@@ -562,12 +266,12 @@ private class AnalysisRevisionQueriesImpl(
     |  AND (createdTimeSeconds > ? OR ticketProcessingDeadlineExtendedSeconds > ? OR priceProcessingDeadlineExtendedTime > ?)
     |  AND activeAnalysis = 1
     """.trimMargin(), 4) {
-      bindLong(0, localCustomerId)
+      bindLong(1, localCustomerId)
       // The same Instant is encoded once per column, each with that column's own adapter, so every
       // comparison uses the form that column is stored in.
-      bindLong(1, database.localTicketAdapter.createdTimeSecondsAdapter.encode(minTime))
-      bindLong(2, database.localTicketAdapter.ticketProcessingDeadlineExtendedSecondsAdapter.encode(minTime))
-      bindLong(3, database.localTicketAdapter.priceProcessingDeadlineExtendedTimeAdapter.encode(minTime))
+      bindLong(2, database.localTicketAdapter.createdTimeSecondsAdapter.encode(minTime))
+      bindLong(3, database.localTicketAdapter.ticketProcessingDeadlineExtendedSecondsAdapter.encode(minTime))
+      bindLong(4, database.localTicketAdapter.priceProcessingDeadlineExtendedTimeAdapter.encode(minTime))
     }
 
     // The inner query object keeps its parameters, so every re-run after a notification uses the
@@ -601,9 +305,9 @@ private class AnalysisRevisionQueriesImpl(
     |AND localTicket.localCustomerId ${ if (localCustomerId == null) "IS" else "=" } ?
     |AND localTicket.createdTimeSeconds BETWEEN ? AND ?
     """.trimMargin(), 3) {
-      bindLong(0, localCustomerId)
-      bindLong(1, database.localTicketAdapter.createdTimeSecondsAdapter.encode(createdTimeSeconds))
-      bindLong(2, database.localTicketAdapter.createdTimeSecondsAdapter.encode(createdTimeSeconds_))
+      bindLong(1, localCustomerId)
+      bindLong(2, database.localTicketAdapter.createdTimeSecondsAdapter.encode(createdTimeSeconds))
+      bindLong(3, database.localTicketAdapter.createdTimeSecondsAdapter.encode(createdTimeSeconds_))
     }
 
     public override fun toString(): String = "AnalysisRevision.sq:selectAllTicketHistory"
@@ -619,7 +323,7 @@ private class AnalysisRevisionQueriesImpl(
      */
     public override fun execute(): SqlCursor = driver.executeQuery(null,
         "SELECT * FROM localTicketWithAnalysisRevision WHERE localCustomerId ${ if (localCustomerId == null) "IS" else "=" } ?", 1) {
-      bindLong(0, localCustomerId)
+      bindLong(1, localCustomerId)
     }
 
     public override fun toString(): String =
@@ -635,7 +339,7 @@ private class AnalysisRevisionQueriesImpl(
      */
     public override fun execute(): SqlCursor = driver.executeQuery(1_729_840_097,
         """SELECT * FROM localTicketWithAnalysisRevision WHERE localTicketId = ?""", 1) {
-      bindLong(0, localTicketId)
+      bindLong(1, localTicketId)
     }
 
     public override fun toString(): String =
@@ -651,7 +355,7 @@ private class AnalysisRevisionQueriesImpl(
     |FROM localAnalysisRevision
     |WHERE id = ?
     """.trimMargin(), 1) {
-      bindLong(0, id)
+      bindLong(1, id)
     }
 
     public override fun toString(): String = "AnalysisRevision.sq:selectById"
@@ -666,7 +370,7 @@ private class AnalysisRevisionQueriesImpl(
     |FROM localAnalysisRevision
     |WHERE localTicketId = ?
     """.trimMargin(), 1) {
-      bindLong(0, localTicketId)
+      bindLong(1, localTicketId)
     }
 
     public override fun toString(): String = "AnalysisRevision.sq:selectByLocalTicketId"
@@ -682,7 +386,7 @@ private class AnalysisRevisionQueriesImpl(
     |         INNER JOIN localTicket ON localTicket.localTicketId = localAnalysisRevision.localTicketId
     |WHERE checksum = ?
     """.trimMargin(), 1) {
-      bindString(0, checksum)
+      bindString(1, checksum)
     }
 
     public override fun toString(): String = "AnalysisRevision.sq:selectTicketByChecksum"
@@ -698,7 +402,7 @@ private class AnalysisRevisionQueriesImpl(
     |INNER JOIN localTicket ON localTicket.localTicketId = localAnalysisRevision.localTicketId
     |WHERE localTicket.ticketId = ?
     """.trimMargin(), 1) {
-      bindString(0, ticketId)
+      bindString(1, ticketId)
     }
 
     public override fun toString(): String = "AnalysisRevision.sq:selectChecksumsByTicketId"
@@ -725,9 +429,9 @@ private class AnalysisRevisionQueriesImpl(
     |WHERE localTicket.localCustomerId ${ if (localCustomerId == null) "IS" else "=" } ?
     |    AND (localTicket.createdTimeSeconds >= ? OR priceProcessingDeadlineExtendedTime >= ?)
     """.trimMargin(), 3) {
-      bindLong(0, localCustomerId)
-      bindLong(1, database.localTicketAdapter.createdTimeSecondsAdapter.encode(minCreatedTime))
-      bindLong(2, database.localTicketAdapter.priceProcessingDeadlineExtendedTimeAdapter.encode(minCreatedTime))
+      bindLong(1, localCustomerId)
+      bindLong(2, database.localTicketAdapter.createdTimeSecondsAdapter.encode(minCreatedTime))
+      bindLong(3, database.localTicketAdapter.priceProcessingDeadlineExtendedTimeAdapter.encode(minCreatedTime))
     }
 
     public override fun toString(): String =
@@ -753,8 +457,8 @@ private class AnalysisRevisionQueriesImpl(
     |AND localAnalysisRevision.priceEvaluatedInCloud = 0
     |ORDER BY localTicket.createdTimeSeconds ASC
     """.trimMargin(), 2) {
-      bindLong(0, database.localTicketAdapter.createdTimeSecondsAdapter.encode(minCreatedTimeSeconds))
-      bindLong(1, database.localTicketAdapter.priceProcessingDeadlineExtendedTimeAdapter.encode(minCreatedTimeSeconds))
+      bindLong(1, database.localTicketAdapter.createdTimeSecondsAdapter.encode(minCreatedTimeSeconds))
+      bindLong(2, database.localTicketAdapter.priceProcessingDeadlineExtendedTimeAdapter.encode(minCreatedTimeSeconds))
     }
 
     public override fun toString(): String =
@@ -781,9 +485,9 @@ private class AnalysisRevisionQueriesImpl(
     |  AND localAnalysisRevision.priceEvaluatedInCloud = 0
     |ORDER BY localTicket.createdTimeSeconds ASC
     """.trimMargin(), 3) {
-      bindLong(0, database.localTicketAdapter.createdTimeSecondsAdapter.encode(dirtyFrom))
-      bindLong(1, database.localTicketAdapter.createdTimeSecondsAdapter.encode(minDeadlineTime))
-      bindLong(2, database.localTicketAdapter.priceProcessingDeadlineExtendedTimeAdapter.encode(minDeadlineTime))
+      bindLong(1, database.localTicketAdapter.createdTimeSecondsAdapter.encode(dirtyFrom))
+      bindLong(2, database.localTicketAdapter.createdTimeSecondsAdapter.encode(minDeadlineTime))
+      bindLong(3, database.localTicketAdapter.priceProcessingDeadlineExtendedTimeAdapter.encode(minDeadlineTime))
     }
 
     public override fun toString(): String = "AnalysisRevision.sq:selectPriceDirtyOrderSummaries"

@@ -11,7 +11,7 @@ import dalravio.mobilesdk.db.data.LocalTicket
  * Holds the driver through TransacterImpl, so every query object below shares this one database
  * and its transactions. The three adapters convert column values for their tables' row types.
  */
-private class MobileDBImpl(
+internal class MobileDBImpl(
   driver: SqlDriver,
   internal val localAnalysisRevisionAdapter: LocalAnalysisRevision.Adapter,
   internal val localOrderSummaryAdapter: LocalOrderSummary.Adapter,

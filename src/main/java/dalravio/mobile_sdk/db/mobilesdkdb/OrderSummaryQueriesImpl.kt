@@ -10,8 +10,8 @@ import dalravio.mobile_sdk.internal.db.LazyOrderSummary
 import dalravio.mobilesdk.db.data.LocalOrderSummary
 import dalravio.mobilesdk.db.data.OrderSummaryQueries
 
-private class OrderSummaryQueriesImpl(
-  private val database: MobileDBImpl,
+internal class OrderSummaryQueriesImpl(
+  internal val database: MobileDBImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), OrderSummaryQueries {
   /**

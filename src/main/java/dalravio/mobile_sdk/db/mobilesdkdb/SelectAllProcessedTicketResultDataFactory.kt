@@ -6,7 +6,7 @@ import dalravio.mobilesdk.db.data.SelectAllProcessedTicketResultData
  * Default mapper for selectAllProcessedTicketResultData.
  */
 internal object SelectAllProcessedTicketResultDataFactory :
-  (analysisRevisionId: Long, ticketAnalysisResultData: ByteArray) -> SelectAllProcessedTicketResultData {
+  (Long, ByteArray) -> SelectAllProcessedTicketResultData {
   /**
    * Both values are passed positionally, so their order must match the data class constructor.
    */

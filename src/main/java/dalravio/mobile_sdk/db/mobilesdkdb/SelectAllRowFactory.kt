@@ -9,16 +9,16 @@ import dalravio.mobilesdk.db.data.LocalAnalysisRevision
  */
 internal object SelectAllRowFactory :
   (
-  id: Long,
-  checksum: String,
-  revisionNumber: Long,
-  analysisTime: Instant,
-  ticketAnalysisResultData: ByteArray,
-  errorMessage: String?,
-  flag: Boolean,
-  orderSummaryDirtyTime: Instant?,
-  note: String?,
-  extraNote: String?
+  Long,
+  String,
+  Long,
+  Instant,
+  ByteArray,
+  String?,
+  Boolean,
+  Instant?,
+  String?,
+  String?
 ) -> LocalAnalysisRevision {
   /**
    * Arguments go positionally to LocalAnalysisRevision with no conversion, so their order must

@@ -11,11 +11,11 @@ import dalravio.mobilesdk.db.data.SelectAllTicketHistory
  */
 internal object SelectAllTicketHistoryFactory :
   (
-  ticketId: Long,
-  createdTime: Instant,
-  type: PassengerType?,
-  ticketAnalysisResultData: ByteArray,
-  orderSummaryData: LazyOrderSummary
+  Long,
+  Instant,
+  PassengerType?,
+  ByteArray,
+  LazyOrderSummary
 ) -> SelectAllTicketHistory {
   /**
    * Positional pass-through to SelectAllTicketHistory with no conversion.

@@ -14,7 +14,7 @@ import dalravio.mobilesdk.db.data.TicketEventQueries
  * whatever rows it touched.
  */
 internal class TicketEventQueriesImpl(
-  private val database: MobileDBImpl,
+  internal val database: MobileDBImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), TicketEventQueries {
   // Live queries per statement, notified when localTicketEvent changes
@@ -38,8 +38,8 @@ internal class TicketEventQueriesImpl(
     localEventId: Long,
     localTicketId: Long,
     eventData: ByteArray,
-    eventType: String,
-    eventUuid: String?
+    eventUuid: String?,
+    eventType: String?
   ) -> T): Query<T> = Query(584592491, selectAll, driver, "TicketEvent.sq", "selectAll", """
   |SELECT *
   |FROM localTicketEvent
@@ -48,19 +48,19 @@ internal class TicketEventQueriesImpl(
       cursor.getLong(0)!!,
       cursor.getLong(1)!!,
       cursor.getBytes(2)!!,
-      cursor.getString(3)!!,
+      cursor.getString(3),
       cursor.getString(4)
     )
   }
 
   override fun selectAll(): Query<LocalTicketEvent> = selectAll { localEventId, localTicketId,
-      eventData, eventType, eventUuid ->
+      eventData, eventUuid, eventType ->
     LocalTicketEvent(
       localEventId,
       localTicketId,
       eventData,
-      eventType,
-      eventUuid
+      eventUuid,
+      eventType
     )
   }
 
@@ -72,26 +72,26 @@ internal class TicketEventQueriesImpl(
     localEventId: Long,
     localTicketId: Long,
     eventData: ByteArray,
-    eventType: String,
-    eventUuid: String?
+    eventUuid: String?,
+    eventType: String?
   ) -> T): Query<T> = SelectByEventUuidQuery(eventUuid) { cursor ->
     mapper(
       cursor.getLong(0)!!,
       cursor.getLong(1)!!,
       cursor.getBytes(2)!!,
-      cursor.getString(3)!!,
+      cursor.getString(3),
       cursor.getString(4)
     )
   }
 
   override fun selectByEventUuid(eventUuid: String): Query<LocalTicketEvent> = selectByEventUuid(eventUuid) { localEventId, localTicketId, eventData,
-      eventType, eventUuid_ ->
+      eventUuid_, eventType ->
     LocalTicketEvent(
       localEventId,
       localTicketId,
       eventData,
-      eventType,
-      eventUuid_
+      eventUuid_,
+      eventType
     )
   }
 
@@ -99,14 +99,14 @@ internal class TicketEventQueriesImpl(
     localEventId: Long,
     localTicketId: Long,
     eventData: ByteArray,
-    eventType: String,
-    eventUuid: String?
+    eventUuid: String?,
+    eventType: String?
   ) -> T): Query<T> = SelectAllByLocalTicketIdQuery(localTicketId) { cursor ->
     mapper(
       cursor.getLong(0)!!,
       cursor.getLong(1)!!,
       cursor.getBytes(2)!!,
-      cursor.getString(3)!!,
+      cursor.getString(3),
       cursor.getString(4)
     )
   }
@@ -118,8 +118,8 @@ internal class TicketEventQueriesImpl(
       localEventId,
       localTicketId_,
       eventData,
-      eventType,
-      eventUuid
+      eventUuid,
+      eventType
     )
   }
 
@@ -130,28 +130,28 @@ internal class TicketEventQueriesImpl(
       localEventId: Long,
       localTicketId: Long,
       eventData: ByteArray,
-      eventType: String,
-      eventUuid: String?
+      eventUuid: String?,
+      eventType: String?
     ) -> T
   ): Query<T> = SelectAllByLocalTicketIdAndTypeQuery(localTicketId, eventType) { cursor ->
     mapper(
       cursor.getLong(0)!!,
       cursor.getLong(1)!!,
       cursor.getBytes(2)!!,
-      cursor.getString(3)!!,
+      cursor.getString(3),
       cursor.getString(4)
     )
   }
 
   override fun selectAllByLocalTicketIdAndType(localTicketId: Long, eventType: String?):
       Query<LocalTicketEvent> = selectAllByLocalTicketIdAndType(localTicketId, eventType) {
-      localEventId, localTicketId_, eventData, eventType_, eventUuid ->
+      localEventId, localTicketId_, eventData, eventUuid, eventType_ ->
     LocalTicketEvent(
       localEventId,
       localTicketId_,
       eventData,
-      eventType_,
-      eventUuid
+      eventUuid,
+      eventType_
     )
   }
 

@@ -12,6 +12,7 @@ import no.brarania.sanntid_api.PassengerType
 import no.brarania.sanntid_api.Ticket.Type
 
 import dalravio.mobilesdk.db.data.LocalTicket
+import dalravio.mobilesdk.db.data.LocalTicketMapper
 import dalravio.mobilesdk.db.data.SelectAllMetadata
 import dalravio.mobilesdk.db.data.TicketQueries
 
@@ -19,8 +20,8 @@ import dalravio.mobilesdk.db.data.TicketQueries
  * All statements share one driver. Writes notify listener lists on both this class and
  * analysisRevisionQueries through database.
  */
-private class TicketQueriesImpl(
-  private val database: MobileDBImpl,
+internal class TicketQueriesImpl(
+  internal val database: MobileDBImpl,
   private val driver: SqlDriver,
 ) : TransacterImpl(driver), TicketQueries {
   /**
@@ -47,102 +48,16 @@ private class TicketQueriesImpl(
   internal val selectLocalTicketIdsReadyForAnalysis: MutableList<Query<*>> = copyOnWriteList()
 
   /**
-   * SELECT * is read by position: indices 0 to 22 must follow the table's column order. Adding a
-   * column anywhere but the end shifts every later index. Any columns past 22 are ignored. The !!
-   * reads (0, 2, 6, 7, 9, 10, 14) throw if the row holds NULL there.
+   * SELECT * is read by position: indices 0 to 28 follow the table's column order, so a column
+   * added anywhere but the end shifts every later index.
    */
-  public override fun <T : Any> selectAll(mapper: (
-    localTicketId: Long,
-    localCustomerId: Long?,
-    ticketId: String,
-    analysisId: Long?,
-    endedReason: String?,
-    endedTime: Instant?,
-    endedBatteryLevel: Long,
-    createdTimeSeconds: Instant,
-    ticketType: Type?,
-    processAttemptCount: Long,
-    processBackoffUntilSeconds: Long,
-    discount: Long?,
-    passengerType: PassengerType?,
-    ticketAnalysisDirtyTimeSeconds: Instant?,
-    ticketProcessingDeadlineExtendedSeconds: Instant,
-    ticketProcessingDeadlineExtendedReason: String?,
-    ticketAnalysisDirtyReason: String?,
-    analysisReadyTime: Instant?,
-    analysisAnswerSubmittedTime: Instant?,
-    priceProcessingDeadlineExtendedTime: Instant?,
-    priceProcessingDeadlineExtendedReason: String?,
-    processingErrorMessage: String?,
-    lastActivityTime: Instant?,
-  ) -> T): Query<T> = Query(681621193, selectAll, driver, "Ticket.sq", "selectAll", """
+  public override fun <T : Any> selectAll(mapper: LocalTicketMapper<T>): Query<T> = Query(681621193,
+      selectAll, driver, "Ticket.sq", "selectAll", """
       |SELECT *
       |FROM localTicket
-      """.trimMargin()) { cursor ->
-    mapper(
-      cursor.getLong(0)!!,
-      cursor.getLong(1),
-      cursor.getString(2)!!,
-      cursor.getLong(3),
-      cursor.getString(4),
-      cursor.getLong(5)?.let { database.localTicketAdapter.endedTimeAdapter.decode(it) },
-      cursor.getLong(6)!!,
-      database.localTicketAdapter.createdTimeSecondsAdapter.decode(cursor.getLong(7)!!),
-      cursor.getString(8)?.let { database.localTicketAdapter.ticketTypeAdapter.decode(it) },
-      cursor.getLong(9)!!,
-      cursor.getLong(10)!!,
-      cursor.getLong(11),
-      cursor.getString(12)?.let { database.localTicketAdapter.passengerTypeAdapter.decode(it) },
-      cursor.getLong(13)?.let { database.localTicketAdapter.ticketAnalysisDirtyTimeSecondsAdapter.decode(it) },
-      database.localTicketAdapter.ticketProcessingDeadlineExtendedSecondsAdapter.decode(cursor.getLong(14)!!),
-      cursor.getString(15),
-      cursor.getString(16),
-      cursor.getLong(17)?.let { database.localTicketAdapter.analysisReadyTimeAdapter.decode(it) },
-      cursor.getLong(18)?.let { database.localTicketAdapter.analysisAnswerSubmittedTimeAdapter.decode(it) },
-      cursor.getLong(19)?.let { database.localTicketAdapter.priceProcessingDeadlineExtendedTimeAdapter.decode(it) },
-      cursor.getString(20),
-      cursor.getString(21),
-      cursor.getLong(22)?.let { database.localTicketAdapter.lastActivityTimeAdapter.decode(it) },
-    )
-  }
+      """.trimMargin(), TicketQueriesImplSelectByTicketId1(mapper, this))
 
-  /**
-   * Lambda parameters must stay in the same order as the LocalTicket constructor, because both are
-   * positional.
-   */
-  public override fun selectAll(): Query<LocalTicket> = selectAll { localTicketId, localCustomerId,
-      ticketId, analysisId, endedReason, endedTime, endedBatteryLevel, createdTimeSeconds,
-      ticketType, processAttemptCount, processBackoffUntilSeconds, discount, passengerType,
-      ticketAnalysisDirtyTimeSeconds, ticketProcessingDeadlineExtendedSeconds,
-      ticketProcessingDeadlineExtendedReason, ticketAnalysisDirtyReason, analysisReadyTime,
-      analysisAnswerSubmittedTime, priceProcessingDeadlineExtendedTime,
-      priceProcessingDeadlineExtendedReason, processingErrorMessage, lastActivityTime ->
-    LocalTicket(
-      localTicketId,
-      localCustomerId,
-      ticketId,
-      analysisId,
-      endedReason,
-      endedTime,
-      endedBatteryLevel,
-      createdTimeSeconds,
-      ticketType,
-      processAttemptCount,
-      processBackoffUntilSeconds,
-      discount,
-      passengerType,
-      ticketAnalysisDirtyTimeSeconds,
-      ticketProcessingDeadlineExtendedSeconds,
-      ticketProcessingDeadlineExtendedReason,
-      ticketAnalysisDirtyReason,
-      analysisReadyTime,
-      analysisAnswerSubmittedTime,
-      priceProcessingDeadlineExtendedTime,
-      priceProcessingDeadlineExtendedReason,
-      processingErrorMessage,
-      lastActivityTime,
-    )
-  }
+  public override fun selectAll(): Query<LocalTicket> = selectAll(TicketQueriesImplSelectAll2)
 
   /**
    * Indices here follow the explicit SELECT list, not the table's column order.
@@ -160,30 +75,10 @@ private class TicketQueriesImpl(
       """
       |SELECT localTicketId, localCustomerId, ticketId, ticketType, createdTimeSeconds, discount, passengerType
       |FROM localTicket
-      """.trimMargin()) { cursor ->
-    mapper(
-      cursor.getLong(0)!!,
-      cursor.getLong(1),
-      cursor.getString(2)!!,
-      cursor.getString(3)?.let { database.localTicketAdapter.ticketTypeAdapter.decode(it) },
-      database.localTicketAdapter.createdTimeSecondsAdapter.decode(cursor.getLong(4)!!),
-      cursor.getLong(5),
-      cursor.getString(6)?.let { database.localTicketAdapter.passengerTypeAdapter.decode(it) },
-    )
-  }
+      """.trimMargin(), TicketQueriesImplSelectAllMetadata1(mapper, this))
 
-  public override fun selectAllMetadata(): Query<SelectAllMetadata> = selectAllMetadata { localTicketId,
-      localCustomerId, ticketId, ticketType, createdTimeSeconds, discount, passengerType ->
-    SelectAllMetadata(
-      localTicketId,
-      localCustomerId,
-      ticketId,
-      ticketType,
-      createdTimeSeconds,
-      discount,
-      passengerType,
-    )
-  }
+  public override fun selectAllMetadata(): Query<SelectAllMetadata> =
+      selectAllMetadata(TicketQueriesImplSelectAllMetadata2)
 
   /**
    * Column 0 is localTicketId, which the !! read treats as never null.
@@ -193,185 +88,18 @@ private class TicketQueriesImpl(
     cursor.getLong(0)!!
   }
 
-  public override fun <T : Any> selectByTicketId(ticketId: String, mapper: (
-    localTicketId: Long,
-    localCustomerId: Long?,
-    ticketId: String,
-    analysisId: Long?,
-    endedReason: String?,
-    endedTime: Instant?,
-    endedBatteryLevel: Long,
-    createdTimeSeconds: Instant,
-    ticketType: Type?,
-    processAttemptCount: Long,
-    processBackoffUntilSeconds: Long,
-    discount: Long?,
-    passengerType: PassengerType?,
-    ticketAnalysisDirtyTimeSeconds: Instant?,
-    ticketProcessingDeadlineExtendedSeconds: Instant,
-    ticketProcessingDeadlineExtendedReason: String?,
-    ticketAnalysisDirtyReason: String?,
-    analysisReadyTime: Instant?,
-    analysisAnswerSubmittedTime: Instant?,
-    priceProcessingDeadlineExtendedTime: Instant?,
-    priceProcessingDeadlineExtendedReason: String?,
-    processingErrorMessage: String?,
-    lastActivityTime: Instant?,
-  ) -> T): Query<T> = SelectByTicketIdQuery(ticketId) { cursor ->
-    mapper(
-      cursor.getLong(0)!!,
-      cursor.getLong(1),
-      cursor.getString(2)!!,
-      cursor.getLong(3),
-      cursor.getString(4),
-      cursor.getLong(5)?.let { database.localTicketAdapter.endedTimeAdapter.decode(it) },
-      cursor.getLong(6)!!,
-      database.localTicketAdapter.createdTimeSecondsAdapter.decode(cursor.getLong(7)!!),
-      cursor.getString(8)?.let { database.localTicketAdapter.ticketTypeAdapter.decode(it) },
-      cursor.getLong(9)!!,
-      cursor.getLong(10)!!,
-      cursor.getLong(11),
-      cursor.getString(12)?.let { database.localTicketAdapter.passengerTypeAdapter.decode(it) },
-      cursor.getLong(13)?.let { database.localTicketAdapter.ticketAnalysisDirtyTimeSecondsAdapter.decode(it) },
-      database.localTicketAdapter.ticketProcessingDeadlineExtendedSecondsAdapter.decode(cursor.getLong(14)!!),
-      cursor.getString(15),
-      cursor.getString(16),
-      cursor.getLong(17)?.let { database.localTicketAdapter.analysisReadyTimeAdapter.decode(it) },
-      cursor.getLong(18)?.let { database.localTicketAdapter.analysisAnswerSubmittedTimeAdapter.decode(it) },
-      cursor.getLong(19)?.let { database.localTicketAdapter.priceProcessingDeadlineExtendedTimeAdapter.decode(it) },
-      cursor.getString(20),
-      cursor.getString(21),
-      cursor.getLong(22)?.let { database.localTicketAdapter.lastActivityTimeAdapter.decode(it) },
-    )
-  }
+  public override fun <T : Any> selectByTicketId(ticketId: String, mapper: LocalTicketMapper<T>):
+      Query<T> = SelectByTicketIdQuery(ticketId, TicketQueriesImplSelectByTicketId1(mapper, this))
 
-  /**
-   * The row's ticket id is named ticketId_ so that it does not shadow the function parameter.
-   */
   public override fun selectByTicketId(ticketId: String): Query<LocalTicket> =
-      selectByTicketId(ticketId) { localTicketId, localCustomerId, ticketId_, analysisId, endedReason,
-      endedTime, endedBatteryLevel, createdTimeSeconds, ticketType, processAttemptCount,
-      processBackoffUntilSeconds, discount, passengerType, ticketAnalysisDirtyTimeSeconds,
-      ticketProcessingDeadlineExtendedSeconds, ticketProcessingDeadlineExtendedReason,
-      ticketAnalysisDirtyReason, analysisReadyTime, analysisAnswerSubmittedTime,
-      priceProcessingDeadlineExtendedTime, priceProcessingDeadlineExtendedReason,
-      processingErrorMessage, lastActivityTime ->
-    LocalTicket(
-      localTicketId,
-      localCustomerId,
-      ticketId_,
-      analysisId,
-      endedReason,
-      endedTime,
-      endedBatteryLevel,
-      createdTimeSeconds,
-      ticketType,
-      processAttemptCount,
-      processBackoffUntilSeconds,
-      discount,
-      passengerType,
-      ticketAnalysisDirtyTimeSeconds,
-      ticketProcessingDeadlineExtendedSeconds,
-      ticketProcessingDeadlineExtendedReason,
-      ticketAnalysisDirtyReason,
-      analysisReadyTime,
-      analysisAnswerSubmittedTime,
-      priceProcessingDeadlineExtendedTime,
-      priceProcessingDeadlineExtendedReason,
-      processingErrorMessage,
-      lastActivityTime,
-    )
-  }
+      selectByTicketId(ticketId, TicketQueriesImplSelectAll2)
 
-  public override fun <T : Any> selectByLocalTicketId(localTicketId: Long, mapper: (
-    localTicketId: Long,
-    localCustomerId: Long?,
-    ticketId: String,
-    analysisId: Long?,
-    endedReason: String?,
-    endedTime: Instant?,
-    endedBatteryLevel: Long,
-    createdTimeSeconds: Instant,
-    ticketType: Type?,
-    processAttemptCount: Long,
-    processBackoffUntilSeconds: Long,
-    discount: Long?,
-    passengerType: PassengerType?,
-    ticketAnalysisDirtyTimeSeconds: Instant?,
-    ticketProcessingDeadlineExtendedSeconds: Instant,
-    ticketProcessingDeadlineExtendedReason: String?,
-    ticketAnalysisDirtyReason: String?,
-    analysisReadyTime: Instant?,
-    analysisAnswerSubmittedTime: Instant?,
-    priceProcessingDeadlineExtendedTime: Instant?,
-    priceProcessingDeadlineExtendedReason: String?,
-    processingErrorMessage: String?,
-    lastActivityTime: Instant?,
-  ) -> T): Query<T> = SelectByLocalTicketIdQuery(localTicketId) { cursor ->
-    mapper(
-      cursor.getLong(0)!!,
-      cursor.getLong(1),
-      cursor.getString(2)!!,
-      cursor.getLong(3),
-      cursor.getString(4),
-      cursor.getLong(5)?.let { database.localTicketAdapter.endedTimeAdapter.decode(it) },
-      cursor.getLong(6)!!,
-      database.localTicketAdapter.createdTimeSecondsAdapter.decode(cursor.getLong(7)!!),
-      cursor.getString(8)?.let { database.localTicketAdapter.ticketTypeAdapter.decode(it) },
-      cursor.getLong(9)!!,
-      cursor.getLong(10)!!,
-      cursor.getLong(11),
-      cursor.getString(12)?.let { database.localTicketAdapter.passengerTypeAdapter.decode(it) },
-      cursor.getLong(13)?.let { database.localTicketAdapter.ticketAnalysisDirtyTimeSecondsAdapter.decode(it) },
-      database.localTicketAdapter.ticketProcessingDeadlineExtendedSecondsAdapter.decode(cursor.getLong(14)!!),
-      cursor.getString(15),
-      cursor.getString(16),
-      cursor.getLong(17)?.let { database.localTicketAdapter.analysisReadyTimeAdapter.decode(it) },
-      cursor.getLong(18)?.let { database.localTicketAdapter.analysisAnswerSubmittedTimeAdapter.decode(it) },
-      cursor.getLong(19)?.let { database.localTicketAdapter.priceProcessingDeadlineExtendedTimeAdapter.decode(it) },
-      cursor.getString(20),
-      cursor.getString(21),
-      cursor.getLong(22)?.let { database.localTicketAdapter.lastActivityTimeAdapter.decode(it) },
-    )
-  }
+  public override fun <T : Any> selectByLocalTicketId(localTicketId: Long,
+      mapper: LocalTicketMapper<T>): Query<T> = SelectByLocalTicketIdQuery(localTicketId,
+      TicketQueriesImplSelectByLocalTicketId1(mapper, this))
 
-  /**
-   * The row's id is named localTicketId_ so that it does not shadow the function parameter.
-   */
   public override fun selectByLocalTicketId(localTicketId: Long): Query<LocalTicket> =
-      selectByLocalTicketId(localTicketId) { localTicketId_, localCustomerId, ticketId, analysisId,
-      endedReason, endedTime, endedBatteryLevel, createdTimeSeconds, ticketType, processAttemptCount,
-      processBackoffUntilSeconds, discount, passengerType, ticketAnalysisDirtyTimeSeconds,
-      ticketProcessingDeadlineExtendedSeconds, ticketProcessingDeadlineExtendedReason,
-      ticketAnalysisDirtyReason, analysisReadyTime, analysisAnswerSubmittedTime,
-      priceProcessingDeadlineExtendedTime, priceProcessingDeadlineExtendedReason,
-      processingErrorMessage, lastActivityTime ->
-    LocalTicket(
-      localTicketId_,
-      localCustomerId,
-      ticketId,
-      analysisId,
-      endedReason,
-      endedTime,
-      endedBatteryLevel,
-      createdTimeSeconds,
-      ticketType,
-      processAttemptCount,
-      processBackoffUntilSeconds,
-      discount,
-      passengerType,
-      ticketAnalysisDirtyTimeSeconds,
-      ticketProcessingDeadlineExtendedSeconds,
-      ticketProcessingDeadlineExtendedReason,
-      ticketAnalysisDirtyReason,
-      analysisReadyTime,
-      analysisAnswerSubmittedTime,
-      priceProcessingDeadlineExtendedTime,
-      priceProcessingDeadlineExtendedReason,
-      processingErrorMessage,
-      lastActivityTime,
-    )
-  }
+      selectByLocalTicketId(localTicketId, TicketQueriesImplSelectByLocalTicketId2)
 
   /**
    * last_insert_rowid() is per connection and returns 0 when that connection has inserted nothing.
@@ -466,8 +194,7 @@ private class TicketQueriesImpl(
       bindLong(19,
           localTicket.priceProcessingDeadlineExtendedTime?.let { database.localTicketAdapter.priceProcessingDeadlineExtendedTimeAdapter.encode(it) })
       bindString(20, localTicket.priceProcessingDeadlineExtendedReason)
-      bindLong(21,
-          localTicket.lastActivityTime?.let { database.localTicketAdapter.lastActivityTimeAdapter.encode(it) })
+      bindLong(21, localTicket.lastActivityTime)
     }
     // Every localTicket write refreshes this same set of listeners, whichever columns changed,
     // including the analysisRevisionQueries ones.
@@ -709,8 +436,7 @@ private class TicketQueriesImpl(
   }
 
   /**
-   * cloudProcessed and cloudAnalysisRequestId are not among the columns the mappers here read, so
-   * no LocalTicket field changes after this update.
+   * Clears the deprecated cloud processing columns of one ticket.
    */
   public override fun clearCloudProcessingFlag(localTicketId: Long) {
     driver.execute(-1124304157, """
@@ -1227,7 +953,7 @@ private class TicketQueriesImpl(
   }
 
   /**
-   * telemetryUploadConsentedTime is not read by the mappers here. ticketId is matched with LIKE.
+   * ticketId is matched with LIKE.
    */
   public override fun saveTelemetryUploadConsent(telemetryUploadConsentedTime: Instant?,
       ticketId: String) {

@@ -2,7 +2,6 @@ package dalravio.mobile_sdk.db.mobilesdkdb
 
 import com.squareup.sqldelight.db.SqlCursor
 
-import kotlin.jvm.functions.Function1
 
 import kotlinx.datetime.Instant
 

@@ -1,6 +1,5 @@
 package dalravio.mobile_sdk.db.mobilesdkdb
 
-import kotlin.jvm.functions.Function7
 
 import kotlinx.datetime.Instant
 

@@ -11,5 +11,5 @@ import dalravio.proto.analysis.TicketAnalysisDataCompat
 fun buildRequestProto(database: MobileDB, ticket: LocalTicket): TicketAnalysisDataCompat.RequestData {
     val ticketReplay = readReplay(database, ticket)
     val sdkInfo = ProtoFactory.buildSdkInfo()
-    return TicketAnalysisDataCompat.RequestData(ticketReplayCompat = ticketReplay, sdkInfo = sdkInfo)
+    return TicketAnalysisDataCompat.RequestData(replay = ticketReplay, sdkInfo = sdkInfo)
 }

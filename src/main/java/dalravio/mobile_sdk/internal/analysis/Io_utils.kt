@@ -16,11 +16,11 @@ internal fun TicketCompat.copyWithAnalysisResult(result: TicketAnalysisResult): 
 
     return this.copyWithResult(
         legs = legs,
-        controlMobileTicketPrice = when {
+        price = when {
             result.legs.isNotEmpty() -> 12.kroner
             else -> 0.kroner
         },
-        controlNorwayTicketPrice = controlNorwayTicketPrice,
-        hasCalculatedMobileTicketPrice = true,
+        basePrice = controlNorwayTicketPrice,
+        processed = true,
     )
 }

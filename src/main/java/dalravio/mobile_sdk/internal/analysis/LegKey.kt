@@ -22,7 +22,7 @@ sealed class LegKey {
     data class TransportMode(override val transportMode: VehicleTransportMode) : LegKey() {
 
         override fun toTicketLeg(startedTime: Instant, endedTime: Instant): TicketLegCompat {
-            return toLeg(transportMode, startedTime, endedTime)
+            return transportMode.toLeg(startedTime, endedTime)
         }
 
         override fun merge(other: LegKey): LegKey? {
@@ -60,10 +60,16 @@ sealed class LegKey {
                 startedTime = startedTime,
                 endedTime = endedTime,
                 vehicleId = id,
-                transportMode = transportMode,
-                tripId = tripId,
-                lineId = lineName ?: "",
-                tripShortName = destination ?: "",
+                fromStopTimeIndex = 0,
+                toStopTimeIndex = 0,
+                fromPlatform = null,
+                toPlatform = null,
+                distance = 0,
+                journeyId = tripId,
+                lineTransportMode = transportMode,
+                linePublicCode = lineName ?: "",
+                destination = destination ?: "",
+                analysisConfidence = 0f,
             )
         }
 

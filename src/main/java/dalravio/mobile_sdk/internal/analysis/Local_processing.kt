@@ -14,7 +14,7 @@ internal suspend fun buildRequest(
     // Only the replay of the built proto is passed on to the request factory.
     val requestProto = buildRequestProto(database, ticket)
     return TicketAnalysisRequestFactory.buildRequest(
-        repository = transitDataRepository,
-        replay = requestProto.replay.parseReplayFromProto(),
+        transitDataRepository = transitDataRepository,
+        replay = parseReplayFromProto(requestProto.replay),
     )
 }

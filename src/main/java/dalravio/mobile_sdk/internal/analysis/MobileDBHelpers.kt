@@ -20,7 +20,7 @@ import dalravio.mobile_sdk.DalravioMobileConfig
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.internal.Logger
 import dalravio.mobile_sdk.internal.parseTicketEndedReason
-import dalravio.mobile_sdk.internal.workers.shouldRetry
+import dalravio.mobile_sdk.internal.utils.shouldRetry
 import dalravio.mobilesdk.db.data.LocalAnalysisRevision
 import dalravio.mobilesdk.db.data.LocalCustomer
 import dalravio.mobilesdk.db.data.LocalOrderSummary
@@ -263,15 +263,15 @@ internal fun LocalTicketWithAnalysisRevision.toLocalOrderSummary(): LocalOrderSu
     return LocalOrderSummary(
         id = localOrderSummaryId,
         localAnalysisRevisionId = localAnalysisId ?: error("Inconsistent nullability for field analysisId"),
-        updatedTimeSeconds = orderSummaryCreatedTime ?: error("Inconsistent nullability for field orderSummaryUpdatedTimeSeconds"),
-        ticketOrderSummaryData = orderSummaryData ?: error("Inconsistent nullability for field orderSummaryData"),
+        createdTime = orderSummaryCreatedTime ?: error("Inconsistent nullability for field orderSummaryUpdatedTimeSeconds"),
+        protoData = orderSummaryData ?: error("Inconsistent nullability for field orderSummaryData"),
         priceHistoryDependenciesChecksum = orderSummaryPriceHistoryDependenciesChecksum ?: error("Inconsistent nullability for field priceHistoryDependenciesChecksum")
     )
 }
 
 internal fun LocalTicketWithAnalysisRevision.toLocalTicket(): LocalTicket {
     return LocalTicket(
-        id = localTicketId,
+        localTicketId = localTicketId,
         localCustomerId = localCustomerId,
         ticketId = ticketId,
         isProcessed = isProcessed,

@@ -27,22 +27,22 @@ internal suspend fun saveTicketAnalysisRevision(
                 id = 0,
                 checksum = revisionChecksum,
                 localTicketId = localTicketId,
-                generatedTime = now,
-                resultProto = ticketAnalysisResult.writeToByteArray(),
+                analysisTime = now,
+                ticketAnalysisResultData = ticketAnalysisResult.writeToByteArray(),
                 analysisLastEventId = analysisLastEventId,
-                isConfirmed = false,
-                trackedOfflineRequestLocalId = null,
-                ticketPriceOfferId = null,
-                offerState = null,
+                priceEvaluatedInCloud = false,
+                orderSummaryDirtyTime = null,
+                localOrderSummaryId = null,
+                orderSummaryDirtyReason = null,
             ),
         )
         // The id is read right after the insert, inside the same transaction. A new revision
-        // always starts unconfirmed and with no offer.
+        // always starts with no order summary.
         val analysisRevisionId = database.analysisRevisionQueries.lastInsertRowId().executeAsOne()
 
         // The ticket now refers to this newest revision.
         database.ticketQueries.saveTicketAnalysis(
-            localAnalysisRevisionId = analysisRevisionId,
+            analysisId = analysisRevisionId,
             localTicketId = localTicketId,
         )
 

@@ -4,6 +4,10 @@ import kotlinx.datetime.Instant
 import no.brarania.sanntid_api.TelemetryEventType
 import dalravio.libs.io_utils.PlatformsCompat
 import dalravio.proto.ticket.TicketTelemetryEventCompat
+import kotlin.time.Duration.Companion.minutes
+import no.brarania.dalravio.transit_data.model.VehicleTransportMode
+import dalravio.mobile_sdk.internal.utils.randomUUID
+import dalravio.proto.ticket.TicketLegCompat
 
 /**
  * Immutable. Each step returns a new instance, and legSpecs stay ordered oldest first.
@@ -92,4 +96,35 @@ internal class RealTimeAnalysis(val legSpecs: List<LegSpec>) {
             return RealTimeAnalysis(legSpecs.filter { spec -> spec.isValidLeg() })
         }
     }
+}
+
+/**
+ * Events are applied in list order; an empty list yields a fresh state's legs.
+ */
+fun processRealTimeAnalysis(events: List<TicketTelemetryEventCompat>): List<TicketLegCompat> {
+    var state = RealTimeAnalysis()
+    events.forEach { state = state.next(it) }
+    return state.legs
+}
+
+private val minimumEmbarkedTime = 3.minutes
+
+/**
+ * Only times, mode and a random legId are set; ids stay 0 and confidence 0f.
+ */
+internal fun VehicleTransportMode.toLeg(startedTime: Instant, endedTime: Instant): TicketLegCompat {
+    return TicketLegCompat(
+        uuid = randomUUID(),
+        startedTime = startedTime,
+        endedTime = endedTime,
+        vehicleId = 0,
+        fromStopTimeIndex = 0,
+        toStopTimeIndex = 0,
+        fromPlatform = null,
+        toPlatform = null,
+        distance = 0,
+        journeyId = null,
+        lineTransportMode = this,
+        analysisConfidence = 0f,
+    )
 }

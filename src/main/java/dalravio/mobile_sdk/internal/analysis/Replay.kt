@@ -40,21 +40,20 @@ fun readReplay(database: MobileDB, localTicket: LocalTicket): TicketReplayCompat
     }
     val events = readTicketEvents(database, localTicket)
     val ticket = TicketCompat(
-        ticketId = localTicket.ticketId,
-        createdTime = localTicket.createdTime!!,
+        id = localTicket.ticketId,
+        createdTime = localTicket.getCreatedTime()!!,
         legs = emptyList(),
-        endedReasonOrNull = localTicket.getTicketEndedReasonOrNull(),
+        endedReason = localTicket.getTicketEndedReasonOrNull(),
         endedTime = localTicket.getEndedTimeInstant(),
-        finalPrice = 0.kroner,
-        discountedFinalPrice = 0.kroner,
+        basePrice = 0.kroner,
+        price = 0.kroner,
         passengerType = localTicket.passengerType ?: PassengerType.ADULT,
-        userDiscount = localTicket.discount?.toInt() ?: 0,
-        zones = emptyList(),
+        discount = localTicket.discount?.toInt() ?: 0,
         devicePlatform = DevicePlatform.CURRENT,
     )
     return TicketReplayCompat(
         ticket = correctEndedTime(ticket),
-        telemetryEventProto = events,
+        eventDatas = events,
         customerMetrics = TicketAnalysisRequestFactory.buildCustomerMetrics(database, localTicket.localTicketId),
     )
 }
@@ -118,9 +117,9 @@ private fun createEventSizeFilter(includeDebugData: Boolean, localTicket: LocalT
             // Only the first over-limit event is logged; later ones are rejected silently.
             if (!failedOnce) {
                 val eventRecordedTime = TicketTelemetryEventCompat.decodeFromByteArray(it.eventData)
-                val ticketCreatedTime = localTicket.createdTime
+                val ticketCreatedTime = localTicket.getCreatedTime()
                 val errorMessage = {
-                    "Only reading partial of the ticket telemetry events. localTicket=${localTicket.debugString}, eventType=$eventType. size = ${totalSize + eventSize}/$allowedBufferSize, eventRecordedTime=$eventRecordedTime, ticketCreatedTime=$ticketCreatedTime"
+                    "Only reading partial of the ticket telemetry events. localTicket=${localTicket.getDebugString()}, eventType=$eventType. size = ${totalSize + eventSize}/$allowedBufferSize, eventRecordedTime=$eventRecordedTime, ticketCreatedTime=$ticketCreatedTime"
                 }
                 Logger.error(TAG, "Bad ticket telemetry data", SdkAssertionException(errorMessage()))
                 failedOnce = true
@@ -133,13 +132,13 @@ private fun createEventSizeFilter(includeDebugData: Boolean, localTicket: LocalT
                 (PlatformsCompat.isDebugBinary() || DalravioSDK.isDebugDataAuthorizationGiven)
             ) {
                 val message = try {
-                    "Dropping event of type $eventType...size=$eventSize... ${totalSize + eventSize}/$allowedBufferSize... localTicket=${localTicket.debugString}"
+                    "Dropping event of type $eventType...size=$eventSize... ${totalSize + eventSize}/$allowedBufferSize... localTicket=${localTicket.getDebugString()}"
                 } catch (e: Exception) {
                     Logger.error(TAG, "Failed building lazyMessage", e)
                     null
                 }
                 if (message != null) {
-                    Logger.warn(TAG, message, cause = null)
+                    Logger.warn(TAG, message, null)
                 }
             }
             // Rejected events are never added, so a smaller later event can still fit.

@@ -40,15 +40,15 @@ internal object TicketAnalysisRequestFactory {
         return buildRequest(transitDataRepository, parseReplayFromProto(replayData))
     }
 
-    private suspend fun buildRequest(
+    suspend fun buildRequest(
         transitDataRepository: TransitDataRepository,
         replay: TicketReplay,
     ): TicketAnalysisRequest {
         val request = buildTicketAnalysisRequest(
             replay = replay,
-            transitDataRepository = transitDataRepository,
-            includeWalking = true,
-            includeInVehicle = true
+            repository = transitDataRepository,
+            allowDelay = true,
+            includeTrueAnalysis = true
         )
         val level = Level.INFO
         // The message is only formatted when INFO is enabled, so string building is skipped
@@ -137,10 +137,10 @@ internal object TicketAnalysisRequestFactory {
         localTicketId: Long,
     ): CustomerMetricsCompat.LegHistoryMetrics {
         return CustomerMetricsCompat.LegHistoryMetrics(
-            localTicketId = localTicketId.toInt(),
+            ticketIdRef = localTicketId.toInt(),
             vehicleId = leg.vehicleId ?: 0,
-            fromPlatformId = leg.fromPlatform?.id ?: "",
-            toPlatformId = leg.toPlatform?.id ?: "",
+            embarkPlatformId = leg.fromPlatform?.id ?: "",
+            disembarkPlatformId = leg.toPlatform?.id ?: "",
             linePublicCode = leg.linePublicCode,
             startedTime = leg.startedTime,
         )

@@ -9,7 +9,7 @@ import dalravio.libs.io_utils.DispatchersCompat
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.db.MobileDB
 import dalravio.mobile_sdk.internal.Logger
-import dalravio.mobile_sdk.internal.workers.shouldRetry
+import dalravio.mobile_sdk.internal.utils.shouldRetry
 import dalravio.mobilesdk.db.data.LocalTicket
 import dalravio.proto.analysis.TicketAnalysisDataCompat
 import dalravio.ticket.data.parseReplayFromProto
@@ -46,10 +46,10 @@ class TicketLocalAnalysisService(
 		val data = withContext(DalravioSDK.dbDispatcher) {
 			buildRequestProto(database, localTicket)
 		}
-		val request = TicketAnalysisRequestFactory.buildRequest(transitDataRepository, data.replay.parseReplayFromProto())
+		val request = TicketAnalysisRequestFactory.buildRequest(transitDataRepository, parseReplayFromProto(data.replay))
 
 		val result = try {
-			withContext(CoroutineName("LocalAnalysis") + DispatchersCompat.Default) {
+			withContext(CoroutineName("LocalAnalysis") + DispatchersCompat.default) {
 				ticketAnalysisStrategy.process(request)
 			}
 		} catch(e: Exception) {
@@ -58,8 +58,8 @@ class TicketLocalAnalysisService(
 			coroutineContext.ensureActive()
 			// Store the failure on the ticket before reporting it
 			database.ticketQueries.updateProcessingErrorMessage(
-				ticketId = localTicket.localTicketId,
-				errorContext = "TicketLocalAnalysisService.analyzeTicket()",
+				localTicketId = localTicket.localTicketId,
+				tag = "TicketLocalAnalysisService.analyzeTicket()",
 				errorMessage = "shouldRetry=${e.shouldRetry()}\n${e.stackTraceToString()}",
 			)
 			Logger.error(TAG, "ticketAnalysisStrategy.process() failed for $localTicket", e, true)

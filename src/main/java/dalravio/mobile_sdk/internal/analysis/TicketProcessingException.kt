@@ -7,7 +7,7 @@ import dalravio.mobilesdk.db.data.LocalTicket
 class TicketProcessingException(
 	ticket: LocalTicket,
 	cause: Throwable,
-): Exception("${getDebugString(ticket)}: ${cause.message}", cause) {
+): Exception("${ticket.getDebugString()}: ${cause.message}", cause) {
 	init {
 		// Wrapping an existing TicketProcessingException is reported in debug builds only
 		val notRedundant = cause !is TicketProcessingException

@@ -14,7 +14,7 @@ import dalravio.mobile_sdk.internal.billing.BillingStatementReporter
 import dalravio.mobile_sdk.internal.billing.TicketMetadataImporter
 import dalravio.mobile_sdk.internal.billing.TicketPriceAnalysisProcessor
 import dalravio.mobile_sdk.internal.services.TicketAnalysisDataRepository
-import dalravio.mobile_sdk.internal.workers.shouldRetry
+import dalravio.mobile_sdk.internal.utils.shouldRetry
 import dalravio.ticket_analysis.TicketAnalysisStrategy
 
 private const val TAG = "TicketProcessingServiceV2"
@@ -43,8 +43,8 @@ internal class TicketProcessingServiceV2(
 		ticketAnalysisDataRepository = ticketAnalysisDataRepository,
 		ticketAnalysisService = TicketAnalysisService(
 			database = database,
-			ticketAnalysisDataRepository = ticketAnalysisDataRepository,
-			ticketLocalAnalysisService = TicketLocalAnalysisService(
+			dataRepository = ticketAnalysisDataRepository,
+			localAnalysisService = TicketLocalAnalysisService(
 				database = database,
 				transitDataRepository = transitDataRepository,
 				ticketAnalysisStrategy = ticketAnalysisStrategy,
@@ -145,9 +145,9 @@ internal class TicketProcessingServiceV2(
 				// RetryLater and Failure leave it recorded.
 				database.ticketQueries.updateProcessingErrorMessage(
 					localTicketId = localTicket.localTicketId,
-					processingErrorMessage =
+					tag = "attemptToProcessTicket()",
+					errorMessage =
 						"shouldRetry=${(e as Throwable).shouldRetry()}\n${e.stackTraceToString()}",
-					processingErrorReportedFrom = "attemptToProcessTicket()",
 				)
 
 				// Handle retries

@@ -16,4 +16,9 @@ internal class TicketProcessingWorkerContext {
 	 */
 	val errors: MutableList<Exception> = mutableListOf()
 	fun pushError(error: Exception) { errors.add(error) }
+
+	/**
+	 * Ticket ids whose analysis was saved during this run.
+	 */
+	val processedTicketIds: MutableSet<String> = mutableSetOf()
 }

@@ -2,7 +2,6 @@ package dalravio.mobile_sdk.internal.billing
 
 import io.grpc.StatusException
 import java.util.concurrent.CancellationException
-import dalravio.libs.io_utils.UuidString
 import dalravio.mobile_sdk.CustomerCredentials
 import dalravio.mobile_sdk.internal.BillingServiceUnavailableException
 import dalravio.mobile_sdk.proto.compat.BillingTicketMetadataListCompat
@@ -42,7 +41,7 @@ interface BillingReportingService {
     @Throws(BillingServiceUnavailableException::class, StatusException::class, CancellationException::class)
     suspend fun uploadAnalysisData(
         credentials: CustomerCredentials,
-        ticketId: UuidString,
+        ticketId: String,
         analysisChecksum: String,
         analysisData: ByteArray,
     )

@@ -5,7 +5,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.datetime.Instant
 import no.brarania.sanntid_api.TicketEndedReason
-import dalravio.billing.getDiscountedPriceExcludingAddonsIncludingVat
+import dalravio.billing.discountedPriceExcludingAddonsIncludingVat
 import dalravio.libs.io_utils.PlatformsCompat
 import dalravio.libs.io_utils.UuidString
 import dalravio.libs.io_utils.recordAssertFailure
@@ -14,9 +14,9 @@ import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.db.MobileDB
 import dalravio.mobile_sdk.internal.Logger
 import dalravio.mobile_sdk.internal.parseTicketEndedReason
-import dalravio.mobile_sdk.internal.analysis.createdTime
+import dalravio.mobile_sdk.internal.analysis.getCreatedTime
 import dalravio.mobile_sdk.internal.analysis.getDebugString
-import dalravio.mobile_sdk.internal.analysis.processBackoffUntil
+import dalravio.mobile_sdk.internal.analysis.getProcessBackoffUntil
 import dalravio.mobile_sdk.internal.analysis.getTicketAnalysisResult
 import dalravio.mobile_sdk.internal.analysis.isActive
 import dalravio.mobile_sdk.internal.analysis.isTooOldForProcessing
@@ -52,7 +52,7 @@ object BillingStatementFactory {
             val minTicketCreatedTime = DalravioMobileConfig.BILLING_STATEMENT_MIN_TICKET_CREATED_TIME
             val localTickets = database.analysisRevisionQueries.selectAllTicketsByCustomerWithAnalysisInTimeRangeWithActiveAnalysis(
                 localCustomerId = localCustomerId,
-                minCreatedTime = minTicketCreatedTime,
+                minTime = minTicketCreatedTime,
             ).executeAsList()
             buildBillingStatement(
                 localCustomerId = localCustomerId,
@@ -81,7 +81,7 @@ object BillingStatementFactory {
 
         return BillingStatementCompat(
             sdkInfo = sdkInfo,
-            ticketStatements = ticketStatements,
+            tickets = ticketStatements,
         )
     }
 
@@ -100,14 +100,14 @@ object BillingStatementFactory {
             Logger.error(TAG, "Failed building ticket statement", e)
             // Fallbacks keep the statement buildable: an unparsable ended reason becomes
             // TRIP_ENDED and a missing ended time becomes the epoch start.
-            val endedReason = localTicket.endedReason.parseTicketEndedReason()
+            val endedReason = parseTicketEndedReason(localTicket.endedReason)
                 ?: TicketEndedReason.TRIP_ENDED
             return TicketStatementCompat(
                 ticketId = localTicket.ticketId,
-                endedReason = endedReason,
-                endedTime = localTicket.endedTime ?: Instant.fromEpochSeconds(0),
-                endedBatteryLevel = localTicket.endedBatteryLevel.toInt(),
-                analysisSummary = TicketStatementCompat.AnalysisResult.PendingAnalysisStatus(
+                ticketEndedReason = endedReason,
+                ticketEndedTime = localTicket.endedTime ?: Instant.fromEpochSeconds(0),
+                ticketEndedBatteryLevelPercentage = localTicket.endedBatteryLevel.toInt(),
+                result = TicketStatementCompat.AnalysisResult.PendingAnalysisStatus(
                     reason = "Exception thrown  when building ticket statement: ${e.stackTraceToString()}"
                 )
             )
@@ -148,7 +148,7 @@ object BillingStatementFactory {
             val cloudAnalysisRequestId = localTicket.cloudAnalysisRequestId
             if (cloudAnalysisRequestId != null) {
                 TicketStatementCompat.AnalysisResult.CloudAnalysisMetadata(
-                    cloudAnalysisRequestId = cloudAnalysisRequestId,
+                    requestId = cloudAnalysisRequestId,
                 )
             } else {
                 if (PlatformsCompat.isDebugBinary()) {
@@ -198,10 +198,10 @@ object BillingStatementFactory {
 
         return TicketStatementCompat(
             ticketId = localTicket.ticketId,
-            endedReason = localTicket.endedReason.parseTicketEndedReason(),
-            endedTime = localTicket.endedTime,
-            endedBatteryLevel = localTicket.endedBatteryLevel.toInt(),
-            analysisSummary = analysis,
+            ticketEndedReason = parseTicketEndedReason(localTicket.endedReason),
+            ticketEndedTime = localTicket.endedTime,
+            ticketEndedBatteryLevelPercentage = localTicket.endedBatteryLevel.toInt(),
+            result = analysis,
         )
     }
 
@@ -221,13 +221,13 @@ object BillingStatementFactory {
         if (localTicket.isTooOldForProcessing()) {
             reasons += "isTooOldForProcessing == true"
         }
-        if (localTicket.processBackoffUntil != null) {
-            reasons += "processBackoffUntil = ${localTicket.processBackoffUntil} (count=${localTicket.processAttemptCount})"
+        if (localTicket.getProcessBackoffUntil() != null) {
+            reasons += "processBackoffUntil = ${localTicket.getProcessBackoffUntil()} (count=${localTicket.processAttemptCount})"
         }
-        if (localTicket.createdTime == null) {
+        if (localTicket.getCreatedTime() == null) {
             reasons += "createdTime = null"
         }
-        if (localTicket.isActive) {
+        if (localTicket.isActive()) {
             reasons += "isActive == true"
         }
         if (localTicket.analysisReadyTime == null) {
@@ -281,8 +281,8 @@ object BillingStatementFactory {
         }
 
         return TicketStatementCompat.AnalysisResult.LocalPriceAnalysisRevision(
-            id = localOrderSummary.id,
-            legPriceDescriptors = analysisResult.legs.mapNotNull { ticketLeg ->
+            revisionUuid = localOrderSummary.id,
+            legs = analysisResult.legs.mapNotNull { ticketLeg ->
                 val legLine = orderSummary.legLines.singleOrNull { legLine ->
                     legLine.ticketLegId == UuidString(ticketLeg.uuid!!)
                 }
@@ -292,11 +292,11 @@ object BillingStatementFactory {
 
                 if (legLine != null) {
                     TicketStatementCompat.AnalysisResult.LocalPriceAnalysisRevision.LegPriceDescriptor(
-                        uuid = ticketLeg.uuid!!,
+                        ticketLegUuid = ticketLeg.uuid!!,
                         startedTime = ticketLeg.startedTime.reduceResolution(resolution = 2.minutes),
-                        discountedAmountIncludingVat = legLine.discountedAmountIncludingVat,
-                        undiscountedAmountIncludingVat = legLine.undiscountedAmountIncludingVat,
-                        discountedPriceExcludingAddonsIncludingVat = legLine.getDiscountedPriceExcludingAddonsIncludingVat(),
+                        discountedPriceIncludingVat = legLine.discountedAmountIncludingVat,
+                        undiscountedPriceIncludingVat = legLine.undiscountedAmountIncludingVat,
+                        discountedPriceExcludingAddonsIncludingVat = legLine.discountedPriceExcludingAddonsIncludingVat,
                         zoneInfo = legLine.zoneInfo,
                         analysisConfidence = ticketLeg.analysisConfidence,
                         priceGuaranteeProduct = legLine.priceGuaranteeProduct,
@@ -308,9 +308,9 @@ object BillingStatementFactory {
                     null
                 }
             },
-            confidence = analysisResult.confidence,
-            analysisChecksum = revision.checksum,
-            debugData = analysisResult.takeIf { includeDebugData },
+            analysisConfidence = analysisResult.confidence,
+            localAnalysisRevisionChecksum = revision.checksum,
+            debugAnalysisResult = analysisResult.takeIf { includeDebugData },
             debugOrderSummary = orderSummary.takeIf { includeDebugData },
         )
     }

@@ -90,7 +90,7 @@ internal object BillingStatementReporter {
 
         // Each report carries exactly one statement, for a single customer.
         return BillingStatementReportCompat(
-            billingStatements = listOf(billingStatement),
+            statements = listOf(billingStatement),
             deviceInfo = ProtoFactory.buildDeviceInfo()
         )
     }

@@ -32,7 +32,7 @@ internal class CachingBillingReportingService private constructor(
         // the single entry.
         cachedMetadata?.let { (cachedCredentials, cachedList) ->
             if (cachedCredentials == credentials) {
-                Logger.v { "Using cached metadata" }
+                Logger.debug("CachingBillingReportingService") { "Using cached metadata" }
                 return cachedList
             }
         }

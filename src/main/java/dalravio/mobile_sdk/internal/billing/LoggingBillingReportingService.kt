@@ -71,7 +71,7 @@ internal class LoggingBillingReportingService(
     override suspend fun uploadAnalysisData(
         credentials: CustomerCredentials,
         ticketId: String,
-        analysisChecksum: Md5Checksum,
+        analysisChecksum: String,
         analysisData: ByteArray
     ) {
         // Arguments are logged before the call only when both flags are set, and only the checksum

@@ -59,7 +59,7 @@ object MobileOrderSummaryFactory {
             "localCustomerId is required"
         }
 
-        val ticketCreatedTime = checkNotNull(getCreatedTime(localTicket)) {
+        val ticketCreatedTime = checkNotNull(localTicket.getCreatedTime()) {
             "createdTime is required"
         }
 
@@ -81,14 +81,14 @@ object MobileOrderSummaryFactory {
         val range = (
             ticketCreatedTime - OrderSummaryFactory.PAST_TICKET_PRICE_HISTORY_DURATION
             )..ticketCreatedTime
-        val pastTicketPriceHistory = metadata.getPriceHistory()
+        val pastTicketPriceHistory = metadata.priceHistory
             .filter { it.embarkedTime in range }
             .filter { it.ticketId != localTicket.ticketId }
             .map { it.toTicketPriceHistory() }
 
         // singleOrNull throws both when the ticket has no metadata entry and when it has more than
         // one.
-        val ticketMetadata = checkNotNull(metadata.getTickets().singleOrNull { it.ticketId == localTicket.ticketId }) {
+        val ticketMetadata = checkNotNull(metadata.tickets.singleOrNull { it.ticketId == localTicket.ticketId }) {
             "ticketMetadata for ${localTicket.getDebugString()} missing in BillingTicketMetadataListCompat"
         }
 
@@ -101,23 +101,23 @@ object MobileOrderSummaryFactory {
         )
 
         val ticket = buildTicket(localTicket)
-        val ticketPassengerType = ticketMetadata.getPassengerType()
+        val ticketPassengerType = ticketMetadata.passengerType
 
         val request = OrderSummaryFactory.OrderSummaryRequest(
             ticket = ticket,
-            ticketPassengerType = ticketPassengerType,
-            ticketPassengerTypeInfo = ticketMetadata.getPassengerTypeInfo(),
-            ticketLegs = localAnalysisRevision.getTicketAnalysisResult().legs.map { leg: TicketLegCompat ->
+            passengerType = ticketPassengerType,
+            passengerTypeInfo = ticketMetadata.passengerTypeInfo,
+            legs = localAnalysisRevision.getTicketAnalysisResult().legs.map { leg: TicketLegCompat ->
                 buildTicketLegDescription(
                     transitDataRepository = transitDataRepository,
                     ticketUuid = UuidString(localTicket.ticketId),
-                    ticketPassengerType = ticketMetadata.getPassengerType(),
+                    ticketPassengerType = ticketMetadata.passengerType,
                     leg = leg,
                     legLine = null,
                 )
             },
-            recentTicketHistory = recentTicketHistory,
-            pastTicketPriceHistory = pastTicketPriceHistory,
+            recentProcessingHistory = recentTicketHistory,
+            pastPriceHistory = pastTicketPriceHistory,
         )
 
         val orderSummary = OrderSummaryFactory.buildOrderSummary(request = request)
@@ -153,8 +153,8 @@ object MobileOrderSummaryFactory {
         val ticketData: List<SelectAllTicketHistory> =
             database.analysisRevisionQueries.selectAllTicketHistory(
                 localCustomerId = localCustomerId,
-                historyStartTime = range.start,
-                ticketCreatedTime = range.endInclusive,
+                createdTimeSeconds = range.start,
+                createdTimeSeconds_ = range.endInclusive,
             )
                 .executeAsList()
                 .filter { it.localTicketId != localTicketId }
@@ -198,27 +198,21 @@ object MobileOrderSummaryFactory {
 
         val billingTransportMode = BillingTransportMode.resolve(
             passengerType = ticketPassengerType,
-            fromStopTimeFrame = embarkLeg,
-            toStopTimeFrame = disembarkLeg,
+            fromStopTime = embarkLeg,
+            toStopTime = disembarkLeg,
         )
 
         // History legs reuse the zone info stored in their saved order summary line. Zone info is
         // computed fresh only for the current ticket, or when no single matching line was found.
-        val zoneInfo = legLine?.getZoneInfo() ?: run {
-            val zoneCountEvaluator = TicketZoneCountEvaluator(transitData = transitDataRepository)
+        val zoneInfo = legLine?.zoneInfo ?: run {
+            val zoneCountEvaluator = TicketZoneCountEvaluator(transitDataRepository = transitDataRepository)
             zoneCountEvaluator.getZoneInfoForTicketLeg(
                 fromStopPlaceId = embarkLeg.platform.stopPlace.id,
                 toStopPlaceId = disembarkLeg.platform.stopPlace.id,
                 billingTransportMode = billingTransportMode,
             )
                 ?: "Failed getting zone info for $embarkLeg..$disembarkLeg. Falling back to single zone unknown".let { error ->
-                    Logger.error(
-                        tag = TAG,
-                        message = error,
-                        throwable = SdkAssertionException(error),
-                        sentryCaptureException = true,
-                        sentryAddExceptionAsBreadcrumbIfNoSentryCapture = true,
-                    )
+                    Logger.error(TAG, error, SdkAssertionException(error))
 
                     // If the zone lookup returns null, the leg is billed as a single zone and the
                     // error is reported, so the order summary is still produced.
@@ -236,17 +230,17 @@ object MobileOrderSummaryFactory {
         }
 
         return TicketLegDescription(
-            id = 0,
+            ticketId = 0,
             vehicleId = leg.vehicleId,
-            serviceJourney = serviceJourney,
-            embarkStopLeg = embarkLeg,
-            disembarkStopLeg = disembarkLeg,
-            distanceMeters = leg.distance.coerceAtLeast(1),
-            startTime = leg.startedTime,
-            endTime = leg.endedTime,
+            journey = serviceJourney,
+            fromStopTime = embarkLeg,
+            toStopTime = disembarkLeg,
+            distance = leg.distance.coerceAtLeast(1),
+            startedTime = leg.startedTime,
+            endedTime = leg.endedTime,
             analysisConfidence = leg.analysisConfidence,
             zoneInfo = zoneInfo,
-            ticketLegId = UuidString(checkNotNull(leg.getUuid()) { "leg.uuid is null" }),
+            ticketLegId = UuidString(checkNotNull(leg.uuid) { "leg.uuid is null" }),
             ticketUuid = ticketUuid,
         )
     }
@@ -255,13 +249,13 @@ object MobileOrderSummaryFactory {
         val localCustomerId = checkNotNull(localTicket.localCustomerId) {
             "localCustomerId is required"
         }
-        val ticketCreatedTime = checkNotNull(getCreatedTime(localTicket)) {
+        val ticketCreatedTime = checkNotNull(localTicket.getCreatedTime()) {
             "createdTime is required"
         }
 
-        val ticketType: no.brarania.sanntid_api.Ticket.Type = localTicket.ticketType
-        val ticketEndedTime = getEndedTimeInstant(localTicket)
-        val ticketEndedReason = getTicketEndedReasonOrNull(localTicket)
+        val ticketType: no.brarania.sanntid_api.Ticket.Type? = localTicket.ticketType
+        val ticketEndedTime = localTicket.getEndedTimeInstant()
+        val ticketEndedReason = localTicket.getTicketEndedReasonOrNull()
 
         // Only DALRAVIO_TICKET is accepted. Any other type throws IllegalArgumentException
         // before any debug checks run.
@@ -293,19 +287,19 @@ object MobileOrderSummaryFactory {
         }
 
         // Missing values fall back so the ticket can still be built. A missing end time makes
-        // disembarkedTime equal embarkedTime, a null reason becomes TRIP_ENDED, and a null
-        // discount becomes 0 percent. Price is always 0 here.
+        // endedTime equal createdTime, a null reason becomes TRIP_ENDED, and a null discount
+        // becomes 0 percent.
         return Ticket(
-            type = ticketType,
-            id = 0,
+            type = ticketType!!,
+            serverId = 0,
             uuid = UuidString(localTicket.ticketId),
-            embarkedTime = ticketCreatedTime,
-            disembarkedTime = ticketEndedTime ?: ticketCreatedTime,
-            disembarkedReason = ticketEndedReason ?: TicketEndedReason.TRIP_ENDED,
+            createdTime = ticketCreatedTime,
+            endedTime = ticketEndedTime ?: ticketCreatedTime,
+            endedReason = ticketEndedReason ?: TicketEndedReason.TRIP_ENDED,
             devicePlatform = DevicePlatform.CURRENT,
-            price = 0,
-            discountPercentage = localTicket.discount?.toInt() ?: 0,
-            silent = false,
+            appBuildCode = 0,
+            discount = localTicket.discount?.toInt() ?: 0,
+            verified = false,
         )
     }
 
@@ -334,10 +328,10 @@ object MobileOrderSummaryFactory {
                     // one failed history ticket and the loop would keep running.
                     currentCoroutineContext().ensureActive()
                     Logger.error(
-                        tag = TAG,
-                        message = "Failed creating RecentTicketHistoryObject. " +
+                        TAG,
+                        "Failed creating RecentTicketHistoryObject. " +
                             "This could result in missing transfer calculations",
-                        throwable = e,
+                        e,
                     )
                     null
                 }
@@ -353,12 +347,12 @@ object MobileOrderSummaryFactory {
         val orderSummary = ticket.orderSummaryData.protoValue
 
         return OrderSummaryFactory.TicketHistoryItem(
-            ticketCreatedTime = ticketCreatedTime,
-            isExpired = true,
+            createdTime = ticketCreatedTime,
+            isProcessed = true,
             legs = ticketAnalysisResult.legs.map { leg ->
                 val legLine = orderSummary
                     .legLines
-                    .singleOrNull { it.ticketLegId == UuidString(leg.getUuid()!!) }
+                    .singleOrNull { it.ticketLegId == UuidString(leg.uuid!!) }
                 if (PlatformsCompat.isDebugBinary() && legLine == null) {
                     recordAssertFailure("debugCheck", "legLine matching failed")
                 }

@@ -74,7 +74,7 @@ object TicketMetadataImporter {
             // Same cancellation rule as in tryImportTicketMetadata: a cancelled coroutine rethrows
             // here instead of returning false.
             coroutineContext.ensureActive()
-            Logger.error(TAG, "Failed importing ticket metadata", e, rootLogger = true)
+            Logger.error(TAG, "Failed importing ticket metadata", e, true)
             return false
         }
     }
@@ -87,7 +87,7 @@ object TicketMetadataImporter {
             .executeAsList()
             .also {
                 if (DalravioSDK.DEBUG) {
-                    checkNoDuplicates(it, dbRef = "ticketQueries.selectAllMetadata") { localTicket -> localTicket.ticketId.lowercase() }
+                    checkNoDuplicates(it, message = "ticketQueries.selectAllMetadata") { localTicket -> localTicket.ticketId.lowercase() }
                 }
             }
         // associateBy keeps the last row for a repeated ticketId, so a size mismatch below means
@@ -155,8 +155,8 @@ object TicketMetadataImporter {
 
         val localAnalyses: List<SelectPriceHistoryDependenciesChecksums> = database.analysisRevisionQueries
             .selectPriceHistoryDependenciesChecksums(
-                customerLocalCustomerId = localCustomer.localCustomerId,
-                customerAppInitTime = customerAppInitTime,
+                localCustomerId = localCustomer.localCustomerId,
+                minCreatedTime = customerAppInitTime,
             )
             .executeAsList()
 
@@ -196,8 +196,8 @@ object TicketMetadataImporter {
 
         database.analysisRevisionQueries
             .selectPriceHistoryDependenciesChecksums(
-                customerLocalCustomerId = localCustomer.localCustomerId,
-                customerAppInitTime = customerAppInitTime,
+                localCustomerId = localCustomer.localCustomerId,
+                minCreatedTime = customerAppInitTime,
             )
             .executeAsList()
             .forEach { localAnalysis ->
@@ -232,9 +232,9 @@ object TicketMetadataImporter {
             // transactionWithResult.
             database.transaction {
                 database.analysisRevisionQueries.markOrderSummaryDirty(
-                    timestamp = Clock.System.now(),
-                    revisionDescription = "Price history dependencies changed",
-                    revisionId = localAnalysis.analysisId,
+                    orderSummaryDirtyTime = Clock.System.now(),
+                    orderSummaryDirtyReason = "Price history dependencies changed",
+                    id = localAnalysis.analysisId,
                 )
             }
             // The ticket is already marked dirty at this point. A failure while building the
@@ -276,7 +276,7 @@ object TicketMetadataImporter {
                 TAG,
                 logMessage,
                 SdkAssertionException(logMessage),
-                rootLogger = warnRootLogger,
+                warnRootLogger,
                 warnRootLogger,
             )
 

@@ -16,9 +16,9 @@ import dalravio.mobile_sdk.DalravioMobileConfig
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.db.MobileDB
 import dalravio.mobile_sdk.internal.Logger
-import dalravio.mobile_sdk.internal.analysis.createdTime
-import dalravio.mobile_sdk.internal.analysis.credentials
-import dalravio.mobile_sdk.internal.analysis.debugString
+import dalravio.mobile_sdk.internal.analysis.getCreatedTime
+import dalravio.mobile_sdk.internal.analysis.getCredentials
+import dalravio.mobile_sdk.internal.analysis.getDebugString
 import dalravio.mobile_sdk.internal.analysis.isTooOldForPriceProcessing
 import dalravio.mobile_sdk.internal.analysis.updateProcessingErrorMessage
 import dalravio.mobile_sdk.internal.db.LazyOrderSummary
@@ -26,7 +26,7 @@ import dalravio.mobile_sdk.internal.services.AnalysisUploaderService
 import dalravio.mobile_sdk.internal.services.TicketAnalysisDataRepository
 import dalravio.mobile_sdk.internal.utils.Md5Checksum
 import dalravio.mobile_sdk.internal.utils.randomUUID
-import dalravio.mobile_sdk.internal.workers.shouldRetry
+import dalravio.mobile_sdk.internal.utils.shouldRetry
 import dalravio.mobilesdk.db.data.LocalAnalysisRevision
 import dalravio.mobilesdk.db.data.LocalCustomer
 import dalravio.mobilesdk.db.data.LocalOrderSummary
@@ -89,7 +89,7 @@ internal object TicketPriceAnalysisProcessor {
                 modifiedCounter++
                 coroutineContext.ensureActive()
 
-                Logger.error(TAG, "Failed processing ticket price for $it", e, reportIssue = true)
+                Logger.error(TAG, "Failed processing ticket price for $it", e, true)
                 database.ticketQueries.updateProcessingErrorMessage(
                     it.localTicketId,
                     "TicketPriceAnalysisService.doProcessTicketPrices()",
@@ -197,9 +197,9 @@ internal object TicketPriceAnalysisProcessor {
         // Non-null here because checkNotNull above already threw for a null id.
         val orderSummary = database.orderSummaryQueries.selectById(newRevision.localOrderSummaryId!!).executeAsOne()
         val newTicketStatement = BillingStatementFactory.buildTicketStatement(
-            ticket = ticket,
-            ticketAnalysisRevision = newRevision,
-            orderSummary = orderSummary,
+            localTicket = ticket,
+            revision = newRevision,
+            localOrderSummary = orderSummary,
         )
         // The old statement is built only in developer mode, because the whole lambda is skipped
         // otherwise.
@@ -209,12 +209,12 @@ internal object TicketPriceAnalysisProcessor {
                     ?.let { database.orderSummaryQueries.selectById(it) }
                     ?.executeAsOne()
             val oldTicketStatement = BillingStatementFactory.buildTicketStatement(
-                ticket = ticket,
-                ticketAnalysisRevision = oldRevision,
-                orderSummary = oldOrderSummary,
+                localTicket = ticket,
+                revision = oldRevision,
+                localOrderSummary = oldOrderSummary,
             )
             """
-            Uploading new ticket statement for ${ticket.debugString}
+            Uploading new ticket statement for ${ticket.getDebugString()}
             newTicketStatement=$newTicketStatement
             oldTicketStatement=$oldTicketStatement
             """.trimIndent()
@@ -223,7 +223,7 @@ internal object TicketPriceAnalysisProcessor {
         // The statement is reported only after the new summary has been applied to the revision in
         // processDirtyTicketPrice.
         val ticketStatementResponse = billingReportingService.reportTicketStatement(
-            customerCredentials = customer.credentials,
+            credentials = customer.getCredentials(),
             ticketStatement = newTicketStatement,
         )
 
@@ -233,8 +233,8 @@ internal object TicketPriceAnalysisProcessor {
             database.transaction {
                 TicketStatementResultCodeHandler.handleTicketStatementResponseCode(
                     database = database,
-                    ticket = ticket,
-                    ticketStatementResponseCode = ticketStatementResponse.code,
+                    localTicket = ticket,
+                    code = ticketStatementResponse.code,
                 )
             }
         }
@@ -243,11 +243,11 @@ internal object TicketPriceAnalysisProcessor {
         if (ticketStatementResponse.requireAnalysisDataUpload) {
             withContext(DispatchersCompat.IO) {
                 if (DalravioSDK.DEBUG) {
-                    logDeveloperInfo { "Uploading analysis data for ticket because server requested it... ${ticket.debugString}" }
+                    logDeveloperInfo { "Uploading analysis data for ticket because server requested it... ${ticket.getDebugString()}" }
                 }
                 val analysisUploaderService = AnalysisUploaderService(
                     database = database,
-                    billingReportingService = billingReportingService,
+                    reportingService = billingReportingService,
                     analysisDataRepository = analysisDataRepository,
                 )
                 analysisUploaderService.uploadAnalysisData(newRevision.checksum.let(::Md5Checksum))
@@ -275,7 +275,7 @@ internal object TicketPriceAnalysisProcessor {
                 localTicketId = revision.localTicketId,
             )
 
-            Logger.info(TAG, "doProcessTicketPrice(${ticket.debugString})")
+            Logger.info(TAG, "doProcessTicketPrice(${ticket.getDebugString()})")
 
             // The revision id becomes ticketAnalysisId of a new summary and is used to re-read the
             // revision, so it must be a stored id.
@@ -291,10 +291,10 @@ internal object TicketPriceAnalysisProcessor {
 
             debugRequire(revision.id == ticket.analysisId) { "Should only process price for the active ticket analysis. ${revision.id} != ${ticket.analysisId}" }
 
-            debugCheck(!ticket.isTooOldForPriceProcessing()) { "Should not process ticket price that is too old for processing: ${ticket.debugString}" }
+            debugCheck(!ticket.isTooOldForPriceProcessing()) { "Should not process ticket price that is too old for processing: ${ticket.getDebugString()}" }
 
             val bilingTicketMetadataList = billingReportingService.getTicketMetadataList(
-                customerCredentials = localCustomer.credentials,
+                credentials = localCustomer.getCredentials(),
             )
 
             debugRequire(bilingTicketMetadataList.tickets.any { it.ticketId == ticket.ticketId }) { "BillingTicketMetadataListCompat should contain the localTicket" }
@@ -303,9 +303,9 @@ internal object TicketPriceAnalysisProcessor {
                 MobileOrderSummaryFactory.buildOrderSummary(
                     database = database,
                     transitDataRepository = transitDataRepository,
-                    ticket = ticket,
-                    ticketAnalysisRevision = revision,
-                    bilingTicketMetadataList = bilingTicketMetadataList,
+                    localTicket = ticket,
+                    localAnalysisRevision = revision,
+                    metadata = bilingTicketMetadataList,
                 )
             } catch (e: Exception) {
                 // Cancellation is rethrown here rather than written to the ticket as a processing
@@ -313,9 +313,9 @@ internal object TicketPriceAnalysisProcessor {
                 coroutineContext.ensureActive()
                 Logger.error(
                     TAG,
-                    "Failed building order summary for $ticket ${revision.debugString}",
+                    "Failed building order summary for $ticket ${revision.getDebugString()}",
                     e,
-                    reportIssue = true,
+                    true,
                 )
                 database.ticketQueries.updateProcessingErrorMessage(
                     revision.localTicketId,
@@ -332,9 +332,9 @@ internal object TicketPriceAnalysisProcessor {
             // by the metadata import.
             val priceDependenciesChecksum = TicketPriceDependencyChecksumFactory.checksum(
                 ticketId = ticket.ticketId,
-                ticketCreatedTime = ticket.createdTime!!,
-                priceHistory = bilingTicketMetadataList.priceHistory,
-            )
+                ticketCreatedTime = ticket.getCreatedTime()!!,
+                history = bilingTicketMetadataList.priceHistory,
+            ).hex
 
             val orderSummaryEncoded = orderSummary.encodeToByteArray()
             val oldOrderSummary = revision.localOrderSummaryId?.let { database.orderSummaryQueries.selectById(it) }?.executeAsOne()
@@ -355,7 +355,7 @@ internal object TicketPriceAnalysisProcessor {
                     if (newTotalAmountNOK > oldTotalAmountNOK) {
                         val increasedPriceMessage =
                             """
-                            Unexpectedly increased ticket price for ticket... ${ticket.debugString}:
+                            Unexpectedly increased ticket price for ticket... ${ticket.getDebugString()}:
                                 orderSummary.totalAmount increased from ${oldTotalAmountNOK.toString()} to ${newTotalAmountNOK.toString()}
                                 orderSummaryDirtyTime = ${revision.orderSummaryDirtyTime}
                                 orderSummaryDirtyReason = ${revision.orderSummaryDirtyReason}
@@ -371,7 +371,7 @@ internal object TicketPriceAnalysisProcessor {
                     // Failure while rendering the old or new summary is logged and must not
                     // prevent the save.
                     val changedMessage = try {
-                        "Order summary changed for ${ticket.debugString} oldValue=${oldOrderSummary.protoData!!.protoValue}, newValue=$orderSummary"
+                        "Order summary changed for ${ticket.getDebugString()} oldValue=${oldOrderSummary.protoData!!.protoValue}, newValue=$orderSummary"
                     } catch (e: Exception) {
                         Logger.error(TAG, "Failed building lazyMessage", e)
                         null
@@ -381,7 +381,7 @@ internal object TicketPriceAnalysisProcessor {
                     }
                 } else {
                     logDeveloperInfo {
-                        "Order summary saved for ${ticket.debugString}. oldValue=null, newValue=$orderSummary"
+                        "Order summary saved for ${ticket.getDebugString()}. oldValue=null, newValue=$orderSummary"
                     }
                 }
             }
@@ -393,10 +393,10 @@ internal object TicketPriceAnalysisProcessor {
                     database.orderSummaryQueries.saveOrderSummary(
                         LocalOrderSummary(
                             id = newOrderSummaryId,
-                            ticketAnalysisId = revision.id,
+                            localAnalysisRevisionId = revision.id,
                             createdTime = Clock.System.now(),
                             protoData = LazyOrderSummary(orderSummaryEncoded),
-                            latestDependenciesChecksum = priceDependenciesChecksum,
+                            priceHistoryDependenciesChecksum = priceDependenciesChecksum,
                         ),
                     )
                 }
@@ -434,7 +434,7 @@ internal object TicketPriceAnalysisProcessor {
 
         val metadataApplied = TicketMetadataImporter.ensureMetadataImported(
             database = database,
-            billingReportingService = billingReportingService,
+            reportingService = billingReportingService,
             localCustomer = localCustomer,
             localTicket = ticket,
         )
@@ -452,7 +452,7 @@ internal object TicketPriceAnalysisProcessor {
         debugCheck(ticket.discount != null) {
             "ensureMetadataImported should have applied discount"
         }
-        debugCheck(ticket.createdTime != null) {
+        debugCheck(ticket.getCreatedTime() != null) {
             "ensureMetadataImported should have applied createdTime"
         }
 

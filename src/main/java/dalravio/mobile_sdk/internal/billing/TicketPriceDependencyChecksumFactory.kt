@@ -65,7 +65,7 @@ internal object TicketPriceDependencyChecksumFactory {
             writeInt(item.zones.zoneCount)
             write((item.zones.fromTariffZoneId ?: "").encodeToByteArray())
             write((item.zones.toTariffZoneId ?: "").encodeToByteArray())
-            writeInt(item.discountedPriceExcludingAddonsIncludingVat)
+            writeInt(item.discountedPriceExcludingAddonsIncludingVat.ore)
             // Without this flush the bytes stay in the buffer and are missing from the hash read
             // afterwards.
             flush()

@@ -11,7 +11,7 @@ import dalravio.mobile_sdk.db.MobileDB
 import dalravio.mobile_sdk.internal.Logger
 import dalravio.mobile_sdk.internal.services.TicketAnalysisDataRepository
 import dalravio.mobile_sdk.internal.utils.Md5Checksum
-import dalravio.mobile_sdk.internal.workers.shouldRetry
+import dalravio.mobile_sdk.internal.utils.shouldRetry
 import dalravio.mobilesdk.db.data.LocalTicket
 import dalravio.proto.billing.BillingStatementResponseCompat
 import dalravio.ticket_analysis.proto.TicketStatementReport
@@ -70,7 +70,7 @@ internal object TicketStatementResultCodeHandler {
             // below logs it like any other failure.
             val ticketId = database.getTicketIdOfAnalyisChecksum(checksum)
             val analysisData = repository.read(checksum)
-            reportingService.uploadAnalysisData(credentials, ticketId, checksum, analysisData)
+            reportingService.uploadAnalysisData(credentials, ticketId, checksum.hex, analysisData)
         } catch (e: Exception) {
             // Rethrows if the coroutine was cancelled, so cancellation caught as an Exception is
             // not swallowed as an upload error.
@@ -122,16 +122,16 @@ internal object TicketStatementResultCodeHandler {
                 val reason = "Server response code: S_REQUIRE_NEW_LOCAL_ANALYSIS"
 
                 database.ticketQueries.markTicketAnalysisDirty(
-                    timestamp = now, reason = reason,
-                    ticketId = localTicket.localTicketId,
+                    ticketAnalysisDirtyTimeSeconds = now, ticketAnalysisDirtyReason = reason,
+                    localTicketId = localTicket.localTicketId,
                 )
 
                 // Both the analysis and price deadlines are set to the current time along with the
                 // dirty mark.
                 database.ticketQueries.markDeadlinesExtended(
-                    analysisUntil = now, analysisReason = reason,
-                    priceUntil = now, priceReason = reason,
-                    ticketId = localTicket.localTicketId,
+                    ticketProcessingDeadlineExtendedSeconds = now, ticketProcessingDeadlineExtendedReason = reason,
+                    priceProcessingDeadlineExtendedTime = now, priceProcessingDeadlineExtendedReason = reason,
+                    localTicketId = localTicket.localTicketId,
                 )
             }
 
@@ -140,7 +140,7 @@ internal object TicketStatementResultCodeHandler {
                 val reason = "Server response code: S_REQUIRE_NEW_LOCAL_PRICE_PROCESSING"
 
                 database.ticketQueries.markPriceDeadlineExtendedForTicket(
-                    until = now, reason = reason,
+                    priceProcessingDeadlineExtendedTime = now, priceProcessingDeadlineExtendedReason = reason,
                     ticketId = localTicket.ticketId,
                 )
                 val analysisId = localTicket.analysisId
@@ -148,8 +148,8 @@ internal object TicketStatementResultCodeHandler {
                 // above is still updated.
                 if (analysisId != null) {
                     database.analysisRevisionQueries.markOrderSummaryDirty(
-                        timestamp = now, reason = reason,
-                        analysisId = analysisId,
+                        orderSummaryDirtyTime = now, orderSummaryDirtyReason = reason,
+                        id = analysisId,
                     )
                 } else {
                     Logger.warn(TAG, "Cant mark order summary dirty because LocalTicket.analysisId = null", null)
@@ -168,7 +168,7 @@ internal object TicketStatementResultCodeHandler {
 }
 
 private fun MobileDB.getTicketIdOfAnalyisChecksum(checksum: Md5Checksum): String {
-    return analysisRevisionQueries.selectTicketByChecksum(checksum)
+    return analysisRevisionQueries.selectTicketByChecksum(checksum.hex)
         .executeAsOneOrNull()?.ticketId
         ?: error("Failed to find ticketId from checksum: $checksum")
 }

@@ -3,7 +3,7 @@ package dalravio.mobile_sdk.internal.db
 import com.squareup.sqldelight.ColumnAdapter
 import dalravio.proto.billing.OrderSummaryCompat
 
-internal class LazyOrderSummary(val protoBytes: ByteArray) {
+class LazyOrderSummary(val protoBytes: ByteArray) {
     constructor(compat: OrderSummaryCompat) : this(compat.encodeToByteArray())
 
     /**

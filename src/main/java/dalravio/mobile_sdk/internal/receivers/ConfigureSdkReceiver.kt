@@ -21,7 +21,7 @@ internal class ConfigureSdkReceiver : BroadcastReceiver() {
             Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_MY_PACKAGE_REPLACED -> {
                 // This runs for both actions even when there are no credentials; only periodic
                 // scheduling depends on them.
-                context.maybeStartTicketForegroundService("ConfigureSdkReceiver")
+                maybeStartTicketForegroundService(context, "ConfigureSdkReceiver")
 
                 // Without credentials nothing is scheduled here, so work starts only once
                 // credentials exist.

@@ -11,7 +11,7 @@ import dalravio.mobile_sdk.internal.SdkAssertionException
 import dalravio.mobile_sdk.internal.analysis.getCredentials
 import dalravio.mobile_sdk.internal.billing.BillingReportingService
 import dalravio.mobile_sdk.internal.utils.Md5Checksum
-import dalravio.mobile_sdk.internal.workers.shouldRetry
+import dalravio.mobile_sdk.internal.utils.shouldRetry
 
 /**
  * Uploads analysis data associated with a given analysis data [md5Checksum] to the billing company.
@@ -42,7 +42,7 @@ public class AnalysisUploaderService internal constructor(
         // Resolve all the parameters needed for the call
         val (ticketId, credentials) = withContext(DalravioSDK.dbDispatcher) {
             val ticket =
-                database.analysisRevisionQueries.selectTicketByChecksum(md5Checksum.value)
+                database.analysisRevisionQueries.selectTicketByChecksum(md5Checksum.hex)
                     .executeAsOneOrNull()
             if (ticket != null) {
                 // A ticket found by checksum must carry a localCustomerId and a matching customer
@@ -50,7 +50,7 @@ public class AnalysisUploaderService internal constructor(
                 val customer =
                     database.customerQueries.selectByLocalCustomerId(ticket.localCustomerId!!)
                         .executeAsOne()
-                ticket.ticketId to getCredentials(customer)
+                ticket.ticketId to customer.getCredentials()
             } else {
                 val message = "Requested non-existing checksum $md5Checksum"
                 Logger.error(TAG, message, SdkAssertionException(message), true, true)
@@ -68,15 +68,15 @@ public class AnalysisUploaderService internal constructor(
             reportingService.uploadAnalysisData(
                 credentials = credentials,
                 ticketId = ticketId,
-                checksum = md5Checksum,
-                image = image
+                analysisChecksum = md5Checksum.hex,
+                analysisData = image
             )
         } catch (e: BillingServiceUnavailableException) {
             Logger.error(
-                tag = TAG,
+                TAG,
                 "Uploaded analysis data failed with temporary failure for $md5Checksum",
-                exception = e,
-                reportExceptionToCrashlytics = true
+                e,
+                true
             )
             // Only this exception type is turned into a result that lets the caller retry later.
             return UploadAnalysisResult.TemporaryFailure(e)
@@ -101,7 +101,7 @@ public class AnalysisUploaderService internal constructor(
          *
          * @param exception The exception that caused the failure
          */
-        class TemporaryFailure(val exception: BillingServiceUnavailableException) :
+        internal class TemporaryFailure(val exception: BillingServiceUnavailableException) :
             UploadAnalysisResult() {
             /**
              * In debug binaries a non-retryable exception is flagged here; release builds accept

@@ -32,7 +32,7 @@ internal class AndroidTicketAnalysisDataRepository(
                 "no_backup/rsdk/ticket-analysis-data/"
         val newDirectory = getDirectory()
         if (fileSystem.exists(oldDirectory)) {
-            Logger.warn(TAG, "Migrated to new directory structure!")
+            Logger.warn(TAG, "Migrated to new directory structure!", null)
             // The whole directory is moved in one step. If this throws, migrated stays false and
             // the next call tries again.
             fileSystem.atomicMove(oldDirectory, newDirectory)
@@ -47,8 +47,8 @@ internal class AndroidTicketAnalysisDataRepository(
     private fun getRepository(): FileSystemTicketAnalysisDataRepository {
         ensureMigratedToNewDirectoryStructure()
         return FileSystemTicketAnalysisDataRepository(
-            fileSystem = FileSystem.SYSTEM,
-            directory = getDirectory(),
+            fs = FileSystem.SYSTEM,
+            rootDir = getDirectory(),
         )
     }
 
@@ -56,7 +56,7 @@ internal class AndroidTicketAnalysisDataRepository(
         return getRepository().save(data)
     }
 
-    override suspend fun read(id: String): ByteArray {
+    override suspend fun read(id: Md5Checksum): ByteArray {
         return getRepository().read(id)
     }
 

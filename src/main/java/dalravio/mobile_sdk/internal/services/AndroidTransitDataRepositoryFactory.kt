@@ -18,9 +18,9 @@ internal class AndroidTransitDataRepositoryFactory(
         val cacheDirectory = applicationContext.cacheDir.toOkioPath() / "dalravio-sdk-cache/"
 
         return buildTransitDataRepository(
-            env = environment,
+            environment = environment,
             fileSystem = FileSystem.SYSTEM,
-            local = cacheDirectory
+            cacheDir = cacheDirectory
         )
     }
 }

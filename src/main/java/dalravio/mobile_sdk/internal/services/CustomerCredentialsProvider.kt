@@ -8,8 +8,8 @@ import dalravio.mobile_sdk.DalravioEnvironment
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.internal.Logger
 import dalravio.mobile_sdk.internal.SharedPreferencesUtils
-import dalravio.mobile_sdk.internal.getFlutterSharedPreferences
-import dalravio.mobile_sdk.internal.getFlutterSharedPreferencesOriginal
+import dalravio.mobile_sdk.internal.flutterSharedPreferences
+import dalravio.mobile_sdk.internal.flutterSharedPreferencesOriginal
 import dalravio.mobile_sdk.internal.utils.debugCheckIsMainProcess
 
 /**
@@ -49,8 +49,8 @@ internal object CustomerCredentialsProvider {
     ): CustomerCredentials?
     {
         // Converts credentials like "Bearer <token>" => CustomerCredentials
-        val preferences = context.getFlutterSharedPreferences()
-        val key = "flutter." + environment.getApiKeyPrefsKey()
+        val preferences = context.flutterSharedPreferences
+        val key = "flutter." + environment.apiKeyPrefsKey
         var authorizationToken: String? = preferences.getString(key, null)
         if (authorizationToken === null) {
             authorizationToken = ""
@@ -86,11 +86,11 @@ internal object CustomerCredentialsProvider {
         debugCheckIsMainProcess()
 
         val context = DalravioSDK.applicationContext
-        val preferences = context.getFlutterSharedPreferencesOriginal()
+        val preferences = context.flutterSharedPreferencesOriginal
 
         // commit() writes synchronously, so the removal is on disk before
         // SharedPreferencesUtils.sync runs.
-        preferences.edit().remove("flutter." + environment.getApiKeyPrefsKey())
+        preferences.edit().remove("flutter." + environment.apiKeyPrefsKey)
             .commit()
 
         SharedPreferencesUtils.sync(context)
@@ -115,12 +115,12 @@ internal object CustomerCredentialsProvider {
         debugCheckIsMainProcess()
 
         val context = DalravioSDK.applicationContext
-        val preferences = context.getFlutterSharedPreferencesOriginal()
+        val preferences = context.flutterSharedPreferencesOriginal
 
         // The key comes from the credentials' own environment, so setting one environment's token
         // leaves the others untouched.
         preferences.edit().putString(
-            "flutter." + credentials.environment.getApiKeyPrefsKey(),
+            "flutter." + credentials.environment.apiKeyPrefsKey,
             credentials.authorizationToken
         ).commit()
 

@@ -35,7 +35,7 @@ public class FileSystemTicketAnalysisDataRepository(
     }
 
     override suspend fun save(data: ByteArray): Md5Checksum {
-        val md5 = data.md5()
+        val md5 = Md5Checksum(data.md5())
         withContext(DispatchersCompat.IO) {
             val path = path(md5)
             // The parent is rootDir, so it is never null; an existing directory is accepted.
@@ -48,7 +48,7 @@ public class FileSystemTicketAnalysisDataRepository(
         return md5
     }
 
-    private fun path(checksum: Md5Checksum) = rootDir.resolve(checksum.value + ".pb.gz")
+    private fun path(checksum: Md5Checksum) = rootDir.resolve(checksum.hex + ".pb.gz")
 
     override suspend fun read(id: Md5Checksum): ByteArray = withContext(DispatchersCompat.IO) {
         val path = path(id)

@@ -3,7 +3,7 @@ package dalravio.mobile_sdk.internal.services
 import android.content.SharedPreferences
 
 import dalravio.mobile_sdk.DalravioSDK
-import dalravio.mobile_sdk.internal.getFlutterSharedPreferences
+import dalravio.mobile_sdk.internal.flutterSharedPreferences
 
 /**
  * Provides some key-value helpers for the [SharedPreferences] compatible with Flutter.
@@ -14,7 +14,7 @@ internal object SharedPreferencesCompat {
      * Resolved on every access, so it follows the current application context.
      */
     private val prefs: SharedPreferences
-        get() = getFlutterSharedPreferences(DalravioSDK.applicationContext)
+        get() = DalravioSDK.applicationContext.flutterSharedPreferences
 
     fun getBoolean(key: String, default: Boolean): Boolean {
         // Without an application context the default is returned and preferences are not read.

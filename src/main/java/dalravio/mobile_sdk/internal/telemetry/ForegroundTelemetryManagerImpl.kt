@@ -39,7 +39,7 @@ internal class ForegroundTelemetryManagerImpl : ForegroundTelemetryManager {
 
 	@Throws(InvalidProtocolBufferException::class)
 	override fun consumeBuffer(applicationContext: Context): List<TicketTelemetryEvent> {
-		return TicketForegroundTelemetryBufferService.bufferedEvents
+		return TicketForegroundTelemetryBufferService.getBufferedEvents()
 	}
 
 

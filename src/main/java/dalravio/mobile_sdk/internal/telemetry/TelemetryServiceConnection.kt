@@ -59,7 +59,7 @@ internal class TelemetryServiceConnection(
 		debugCheck(disposed.not()) { "Got onResume after dispose" }
 		// Without credentials neither binding is made, and the next resume tries again.
 		if (DalravioSDK.credentials == null) {
-			Logger.beta("ForegroundTelemetryManager", "Not binding service due to missing credentials.")
+			Logger.info("ForegroundTelemetryManager", "Not binding service due to missing credentials.")
 			return
 		}
 

@@ -15,7 +15,7 @@ import dalravio.mobile_sdk.internal.Logger
 import dalravio.mobile_sdk.internal.SdkAssertionException
 
 internal fun Context.sendSdkBroadcast(action: String, extras: Bundle? = null) {
-	Logger.beta("DalravioSDK", "Sending broadcast $action")
+	Logger.info("DalravioSDK", "Sending broadcast $action")
 	sendBroadcast(buildSdkBroadcast(action, extras))
 }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.JvmInline
 import dalravio.libs.io_utils.debugRequire
 
 @JvmInline
-internal value class Md5Checksum(
+value class Md5Checksum(
 	val hex: String
 ) {
 	init {

@@ -43,7 +43,7 @@ internal object ProtoFactory {
 
     private suspend fun buildAppSetIdInfo(context: Context?): Device.AndroidInfo.AppSetIdInfo? {
         val result = try {
-            val client = AppSet.getClient(context)
+            val client = AppSet.getClient(context!!)
             val task = client.appSetIdInfo
             // A timeout throws TimeoutCancellationException, which the catch below turns into a
             // null result.
@@ -135,7 +135,7 @@ internal object ProtoFactory {
                 .build()
         } catch (e: Exception) {
             // The fallback keeps only the platform, the SDK info and the debug flag.
-            Logger.error("DalravioSDK", "Failed building DeviceInfo", e, alertOnException = false)
+            Logger.error("DalravioSDK", "Failed building DeviceInfo", e, false)
             // Leave out potentially faulty information
             Device.newBuilder()
                 .setPlatform(DevicePlatform.ANDROID)
@@ -206,7 +206,7 @@ internal object ProtoFactory {
             .setCommit(DalravioSDK.SDK_COMMIT)
             .setPlatform(DevicePlatform.ANDROID)
             .setCreatedTime(Clock.System.now().toProto())
-            .setBuildTime(toProtoOrEmpty(DalravioSDK.SDK_BUILD_TIME))
+            .setBuildTime(DalravioSDK.SDK_BUILD_TIME.toProtoOrEmpty())
             .build()
 
         return SdkInfoCompat(sdkInfo)

@@ -31,11 +31,7 @@ internal class PrefetchTransitDataWorker(context: Context, parameters: WorkerPar
             catch (error: StatusException) {
                 // Request failed with an error status. Try again later.
                 //
-                Logger.error(
-                    channel = TAG,
-                    message = "Failed to prefetch transit data for next 7 days...retrying later",
-                    error = error
-                )
+                Logger.error(TAG, "Failed to prefetch transit data for next 7 days...retrying later", error)
                 Result.retry()
             }
             catch (error: IOException) {
@@ -45,22 +41,13 @@ internal class PrefetchTransitDataWorker(context: Context, parameters: WorkerPar
                 ensureActive()
                 // Network related issue. Try again later.
                 //
-                Logger.error(
-                    channel = TAG,
-                    message = "Failed to prefetch transit data for next 7 days...retrying later",
-                    error = error,
-                    false
-                )
+                Logger.error(TAG, "Failed to prefetch transit data for next 7 days...retrying later", error, false)
                 Result.retry()
             }
             catch (error: Exception) {
                 // Same check as above, so a cancellation is never reported as a permanent failure.
                 ensureActive()
-                Logger.error(
-                    channel = TAG,
-                    message = "Failed prefetching transit data for next 7 days",
-                    error = error
-                )
+                Logger.error(TAG, "Failed prefetching transit data for next 7 days", error)
                 // Any other error ends this run without a retry.
                 Result.failure()
             }

@@ -19,7 +19,7 @@ import dalravio.libs.io_utils.toList
 private fun nextSevenDays(): List<LocalDate> {
     // Days are counted in UTC.
     val today = Clock.System.todayIn(TimeZone.UTC)
-    return (today..today.plus(4, DateTimeUnit.DAY)).toList()
+    return (today..today.plus(6, DateTimeUnit.DAY)).toList()
 }
 
 /**

@@ -42,6 +42,7 @@ internal class ProcessTicketsWorker(
 
 		val outputData = Data.Builder()
 			.putStringArray(OUTPUT_ERROR_MESSAGES, workerContext.errors.map { it.stackTraceToString() }.toTypedArray())
+			.putStringArray(OUTPUT_TICKET_IDS_ARRAY, workerContext.processedTicketIds.toTypedArray())
 			.build()
 
 		// Notify listeners that tickets were processed and the list changed.

@@ -6,7 +6,7 @@ import io.grpc.StatusRuntimeException
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import dalravio.mobile_sdk.internal.BillingServiceUnavailableException
-import dalravio.mobile_sdk.internal.utils.getShouldRetry
+import dalravio.mobile_sdk.internal.utils.shouldRetry
 
 /**
  * Whether the given error is transient, so that the work may be retried.
@@ -14,8 +14,8 @@ import dalravio.mobile_sdk.internal.utils.getShouldRetry
  */
 fun shouldRetry(error: Exception): Boolean =
 	when (error) {
-		is StatusException -> error.status.code.getShouldRetry()
-		is StatusRuntimeException -> error.status.code.getShouldRetry()
+		is StatusException -> error.status.code.shouldRetry
+		is StatusRuntimeException -> error.status.code.shouldRetry
 		is IOException, is SQLiteDatabaseLockedException, is BillingServiceUnavailableException -> true
 		is CancellationException -> true
 		else -> (error.cause as? Exception)?.let { shouldRetry(it) } == true

@@ -2,7 +2,7 @@ package dalravio.mobile_sdk.proto.compat
 
 import kotlinx.datetime.Instant
 import no.brarania.sanntid_api.PassengerType
-import dalravio.billing.Nok
+import dalravio.billing.NOK
 import dalravio.billing.kroner
 import dalravio.billing.ore
 import dalravio.mobile_sdk.internal.toKotlinInstant
@@ -29,14 +29,14 @@ class TicketPriceHistoryCompat(
    * Read back through ore, while the constructor stores Nok.value. Both must use the same unit, or
    * a round trip changes the price.
    */
-  val discountedPriceExcludingAddonsIncludingVat: Nok get() = protoValue.discountedPriceExcludingAddonsIncludingVat.ore
+  val discountedPriceExcludingAddonsIncludingVat: NOK get() = protoValue.discountedPriceExcludingAddonsIncludingVat.ore
 
   constructor(
       ticketId: String,
       passengerType: PassengerType,
       embarkedTime: Instant,
       zones: LegZoneInfoCompat,
-      discountedPriceExcludingAddonsIncludingVat: Nok = 0.kroner
+      discountedPriceExcludingAddonsIncludingVat: NOK = 0.kroner
   ) :
       this(BillingTicketMetadataList.TicketPriceHistory.newBuilder()
           .setTicketId(ticketId)

@@ -2,10 +2,75 @@ package dalravio.mobilesdk.db.data
 
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
-import kotlin.jvm.functions.FunctionN
 import kotlinx.datetime.Instant
 import no.brarania.sanntid_api.PassengerType
+import no.brarania.sanntid_api.Ticket
 import dalravio.mobile_sdk.internal.db.LazyOrderSummary
+
+/**
+ * One row of localAnalysisRevision in table order.
+ */
+typealias LocalAnalysisRevisionMapper<T> = (
+  id: Long,
+  checksum: String,
+  localTicketId: Long,
+  analysisTime: Instant,
+  ticketAnalysisResultData: ByteArray,
+  analysisLastEventId: String?,
+  priceEvaluatedInCloud: Boolean,
+  orderSummaryDirtyTime: Instant?,
+  localOrderSummaryId: String?,
+  orderSummaryDirtyReason: String?,
+) -> T
+
+/**
+ * One row of the view localTicketWithAnalysisRevision: the 29 localTicket columns, then the
+ * revision and order summary columns, then activeAnalysis.
+ */
+typealias LocalTicketWithAnalysisRevisionMapper<T> = (
+  localTicketId: Long,
+  localCustomerId: Long?,
+  ticketId: String,
+  isProcessed: Boolean,
+  billingStatementId: Long?,
+  analysisId: Long?,
+  lastEventId: String?,
+  lastActivityTime: Long,
+  cloudProcessed: Boolean,
+  cloudAnalysisRequestId: String?,
+  endedReason: String?,
+  endedTime: Instant?,
+  createdTimeSeconds: Instant,
+  ticketType: Ticket.Type?,
+  processAttemptCount: Long,
+  processBackoffUntilSeconds: Long,
+  discount: Long?,
+  passengerType: PassengerType?,
+  ticketAnalysisDirtyTimeSeconds: Instant?,
+  ticketProcessingDeadlineExtendedSeconds: Instant,
+  ticketProcessingDeadlineExtendedReason: String?,
+  ticketAnalysisDirtyReason: String?,
+  analysisReadyTime: Instant?,
+  analysisAnswerSubmittedTime: Instant?,
+  priceProcessingDeadlineExtendedTime: Instant?,
+  priceProcessingDeadlineExtendedReason: String?,
+  endedBatteryLevel: Long,
+  processingErrorMessage: String?,
+  telemetryUploadConsentedTime: Instant?,
+  localAnalysisId: Long?,
+  ticketAnalysisResultData: ByteArray?,
+  checksum: String?,
+  analysisTime: Instant?,
+  analysisLastEventId: String?,
+  priceEvaluatedInCloud: Boolean?,
+  localOrderSummaryId: String?,
+  orderSummaryCreatedTime: Instant?,
+  orderSummaryData: LazyOrderSummary?,
+  orderSummaryPriceHistoryDependenciesChecksum: String?,
+  orderSummaryDirtyTime: Instant?,
+  orderSummaryDirtyReason: String?,
+  activeAnalysis: Boolean,
+) -> T
 
 /**
  * Each query comes in two forms: one takes a mapper over the raw columns, the other returns the
@@ -13,37 +78,21 @@ import dalravio.mobile_sdk.internal.db.LazyOrderSummary
  * transaction.
  */
 public interface AnalysisRevisionQueries : Transacter {
-  public fun <T : Any> selectAll(mapper: (
-    id: Long,
-    sourceId: String,
-    localTicketId: Long,
-    sourceCheckedTime: Instant,
-    sourceCheckedData: ByteArray,
-    customerTitle: String,
-    selected: Boolean,
-    creationTime: Instant,
-    checksum: String,
-    previousChecksum: String?,
-  ) -> T): Query<T>
+  public fun <T : Any> selectAll(mapper: LocalAnalysisRevisionMapper<T>): Query<T>
 
   public fun selectAll(): Query<LocalAnalysisRevision>
 
   public fun selectAllProcessedTicketResultData(): Query<SelectAllProcessedTicketResultData>
 
   public fun <T : Any> selectAllProcessedTicketResultData(mapper: (
-    id: Long,
-    ticketResultData: ByteArray,
+    localTicketId: Long,
+    ticketAnalysisResultData: ByteArray,
   ) -> T): Query<T>
 
-  /**
-   * FunctionN takes the place of a typed mapper here, as Kotlin uses it for function types with
-   * more than 22 parameters. The mapper's argument count and order are therefore not checked at
-   * compile time.
-   */
   public fun <T : Any> selectAllTicketsByCustomerWithAnalysisInTimeRangeWithActiveAnalysis(
     localCustomerId: Long?,
     minTime: Instant,
-    mapper: FunctionN<T>,
+    mapper: LocalTicketWithAnalysisRevisionMapper<T>,
   ): Query<T>
 
   public
@@ -51,31 +100,31 @@ public interface AnalysisRevisionQueries : Transacter {
       minTime: Instant): Query<LocalTicketWithAnalysisRevision>
 
   public fun <T : Any> selectAllTicketsWithAnalysisWithLocalCustomerId(localCustomerId: Long?,
-      mapper: FunctionN<T>): Query<T>
+      mapper: LocalTicketWithAnalysisRevisionMapper<T>): Query<T>
 
   public fun selectAllTicketsWithAnalysisWithLocalCustomerId(localCustomerId: Long?):
       Query<LocalTicketWithAnalysisRevision>
 
   public fun <T : Any> selectAllTicketsWithAnalysisWithLocalTicketId(localTicketId: Long,
-      mapper: FunctionN<T>): Query<T>
+      mapper: LocalTicketWithAnalysisRevisionMapper<T>): Query<T>
 
   public fun selectAllTicketsWithAnalysisWithLocalTicketId(localTicketId: Long):
       Query<LocalTicketWithAnalysisRevision>
 
   /**
-   * The two Instant arguments are bound separately, so callers must pass both. The trailing
-   * underscore only keeps their names distinct.
+   * The two Instant arguments are the lower and upper bound of the ticket creation time. The
+   * trailing underscore only keeps their names distinct.
    */
   public fun <T : Any> selectAllTicketHistory(
     localCustomerId: Long?,
     createdTimeSeconds: Instant,
     createdTimeSeconds_: Instant,
     mapper: (
-      maxTicketCount: Long,
-      creationTime: Instant,
-      passengerType: PassengerType,
-      sourceCheckedData: ByteArray?,
-      orderSummary: LazyOrderSummary?,
+      localTicketId: Long,
+      createdTimeSeconds: Instant,
+      passengerType: PassengerType?,
+      ticketAnalysisResultData: ByteArray,
+      orderSummaryData: LazyOrderSummary,
     ) -> T,
   ): Query<T>
 
@@ -85,50 +134,25 @@ public interface AnalysisRevisionQueries : Transacter {
     createdTimeSeconds_: Instant,
   ): Query<SelectAllTicketHistory>
 
-  public fun <T : Any> selectById(id: Long, mapper: (
-    id: Long,
-    sourceId: String,
-    localTicketId: Long,
-    sourceCheckedTime: Instant,
-    sourceCheckedData: ByteArray,
-    customerTitle: String,
-    selected: Boolean,
-    creationTime: Instant,
-    checksum: String,
-    previousChecksum: String?,
-  ) -> T): Query<T>
+  public fun <T : Any> selectById(id: Long, mapper: LocalAnalysisRevisionMapper<T>): Query<T>
 
   public fun selectById(id: Long): Query<LocalAnalysisRevision>
 
-  public fun <T : Any> selectByLocalTicketId(localTicketId: Long, mapper: (
-    id: Long,
-    sourceId: String,
-    localTicketId: Long,
-    sourceCheckedTime: Instant,
-    sourceCheckedData: ByteArray,
-    customerTitle: String,
-    selected: Boolean,
-    creationTime: Instant,
-    checksum: String,
-    previousChecksum: String?,
-  ) -> T): Query<T>
+  public fun <T : Any> selectByLocalTicketId(localTicketId: Long,
+      mapper: LocalAnalysisRevisionMapper<T>): Query<T>
 
   public fun selectByLocalTicketId(localTicketId: Long): Query<LocalAnalysisRevision>
 
   public fun selectChecksumsByTicketId(ticketId: String): Query<String>
 
-  /**
-   * This mapper receives previousChecksum as non-null, whereas it is nullable in the full row
-   * type.
-   */
   public fun <T : Any> selectPriceHistoryDependenciesChecksums(
     localCustomerId: Long?,
     minCreatedTime: Instant,
     mapper: (
-      id: Long,
-      checksum: String,
-      creationTime: Instant,
-      previousChecksum: String,
+      analysisId: Long,
+      ticketId: String,
+      ticketCreatedTimeSeconds: Instant,
+      orderSummaryPriceHistoryDependenciesChecksum: String,
     ) -> T,
   ): Query<T>
 
@@ -136,29 +160,18 @@ public interface AnalysisRevisionQueries : Transacter {
       Query<SelectPriceHistoryDependenciesChecksums>
 
   public fun <T : Any> selectPriceDirtyOrderSummaries(dirtyFrom: Instant,
-      minDeadlineTime: Instant, mapper: (
-    id: Long,
-    sourceId: String,
-    localTicketId: Long,
-    sourceCheckedTime: Instant,
-    sourceCheckedData: ByteArray,
-    customerTitle: String,
-    selected: Boolean,
-    creationTime: Instant,
-    checksum: String,
-    previousChecksum: String?,
-  ) -> T): Query<T>
+      minDeadlineTime: Instant, mapper: LocalAnalysisRevisionMapper<T>): Query<T>
 
   public fun selectPriceDirtyOrderSummaries(dirtyFrom: Instant, minDeadlineTime: Instant):
       Query<LocalAnalysisRevision>
 
   public fun selectTicketByChecksum(checksum: String): Query<LocalTicket>
 
-  public fun <T : Any> selectTicketByChecksum(checksum: String, mapper: FunctionN<T>):
+  public fun <T : Any> selectTicketByChecksum(checksum: String, mapper: LocalTicketMapper<T>):
       Query<T>
 
   public fun <T : Any> selectOrderSummaryDirtyAfterTime(minCreatedTimeSeconds: Instant, mapper:
-      (lastOrderSummaryDirtyTimeSeconds: Long?) -> T): Query<T>
+      (MIN: Long?) -> T): Query<T>
 
   public fun selectOrderSummaryDirtyAfterTime(minCreatedTimeSeconds: Instant):
       Query<SelectOrderSummaryDirtyAfterTime>
@@ -169,7 +182,7 @@ public interface AnalysisRevisionQueries : Transacter {
    */
   public fun lastInsertRowId(): Query<Long>
 
-  public fun applyOrderSummary(localOrderSummaryId: String, id: Long)
+  public fun applyOrderSummary(localOrderSummaryId: String?, id: Long)
 
   public fun markOrderSummaryDirty(
     orderSummaryDirtyTime: Instant?,

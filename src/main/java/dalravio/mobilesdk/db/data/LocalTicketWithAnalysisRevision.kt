@@ -6,7 +6,7 @@ import no.brarania.sanntid_api.Ticket
 import dalravio.mobile_sdk.internal.db.LazyOrderSummary
 
 // A ticket row together with its analysis revision and order summary columns.
-internal data class LocalTicketWithAnalysisRevision(
+data class LocalTicketWithAnalysisRevision(
     val localTicketId: Long,
     val localCustomerId: Long?,
     val ticketId: String,

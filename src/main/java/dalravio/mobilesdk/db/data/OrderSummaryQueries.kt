@@ -20,21 +20,21 @@ public interface OrderSummaryQueries : Transacter {
    */
   public fun <T : Any> selectByLocalAnalysisRevisionId(localAnalysisRevisionId: Long,
       mapper: (
-    LocalAnalysisRevisionId: String,
+    id: String,
     localAnalysisRevisionId_: Long,
-    Timestamp: Instant,
-    OrderSummaryData: LazyOrderSummary,
-    HistoryItemsDiscounts: String?,
+    createdTime: Instant,
+    protoData: LazyOrderSummary,
+    priceHistoryDependenciesChecksum: String,
   ) -> T): Query<T>
 
   public fun selectById(id: String): Query<LocalOrderSummary>
 
   public fun <T : Any> selectById(id: String, mapper: (
-    LocalAnalysisRevisionId: String,
+    id: String,
     localAnalysisRevisionId: Long,
-    Timestamp: Instant,
-    OrderSummaryData: LazyOrderSummary,
-    HistoryItemsDiscounts: String?,
+    createdTime: Instant,
+    protoData: LazyOrderSummary,
+    priceHistoryDependenciesChecksum: String,
   ) -> T): Query<T>
 
   public fun saveOrderSummary(localOrderSummary: LocalOrderSummary)

@@ -14,25 +14,23 @@ interface TicketEventQueries : Transacter {
    * The mapper receives the columns in this order. The mapperless overload returns them as
    * LocalTicketEvent.
    */
-  fun <T : Any> selectAll(mapper: (id: Long, local_ticket_id: Long, event_blob: ByteArray, event_uuid: String, event_type: String) -> T): Query<T>
+  fun <T : Any> selectAll(mapper: (id: Long, localTicketId: Long, eventData: ByteArray, eventUuid: String?, eventType: String?) -> T): Query<T>
 
   fun selectAllByLocalTicketId(localTicketId: Long): Query<LocalTicketEvent>
 
-  fun <T : Any> selectAllByLocalTicketId(localTicketId: Long, mapper: (id: Long, local_ticket_id: Long, event_blob: ByteArray, event_uuid: String, event_type: String) -> T): Query<T>
+  fun <T : Any> selectAllByLocalTicketId(localTicketId: Long, mapper: (id: Long, localTicketId: Long, eventData: ByteArray, eventUuid: String?, eventType: String?) -> T): Query<T>
 
-  fun selectAllByLocalTicketIdAndType(localTicketId: Long, eventType: String): Query<LocalTicketEvent>
+  fun selectAllByLocalTicketIdAndType(localTicketId: Long, eventType: String?): Query<LocalTicketEvent>
 
   fun <T : Any> selectAllByLocalTicketIdAndType(
     localTicketId: Long,
-    eventType: String,
-    mapper: (id: Long, local_ticket_id: Long, event_blob: ByteArray, event_uuid: String,
-            event_type: String) -> T
+    eventType: String?,
+    mapper: (id: Long, localTicketId: Long, eventData: ByteArray, eventUuid: String?, eventType: String?) -> T
   ): Query<T>
 
   fun selectByEventUuid(eventUuid: String): Query<LocalTicketEvent>
 
-  fun <T : Any> selectByEventUuid(eventUuid: String, mapper: (id: Long, local_ticket_id: Long,
-                                                              event_blob: ByteArray, event_uuid: String, event_type: String) -> T): Query<T>
+  fun <T : Any> selectByEventUuid(eventUuid: String, mapper: (id: Long, localTicketId: Long, eventData: ByteArray, eventUuid: String?, eventType: String?) -> T): Query<T>
 
   fun insertFullEventObject(localTicketEvent: LocalTicketEvent)
 
@@ -47,7 +45,7 @@ interface TicketEventQueries : Transacter {
   fun deleteByLocalTicketIdIn(localTicketId: Collection<Long>)
 
   fun deleteByTypeAndCreatedTimeBefore(
-    eventType: String,
+    eventType: String?,
     minTicketCreatedTime: Instant
   )
 }

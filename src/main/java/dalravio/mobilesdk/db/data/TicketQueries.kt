@@ -7,6 +7,41 @@ import no.brarania.sanntid_api.PassengerType
 import no.brarania.sanntid_api.Ticket
 
 /**
+ * One row of localTicket in table order, as SELECT * returns it.
+ */
+typealias LocalTicketMapper<T> = (
+  localTicketId: Long,
+  localCustomerId: Long?,
+  ticketId: String,
+  isProcessed: Boolean,
+  billingStatementId: Long?,
+  analysisId: Long?,
+  lastEventId: String?,
+  lastActivityTime: Long,
+  cloudProcessed: Boolean,
+  cloudAnalysisRequestId: String?,
+  endedReason: String?,
+  endedTime: Instant?,
+  createdTimeSeconds: Instant,
+  ticketType: Ticket.Type?,
+  processAttemptCount: Long,
+  processBackoffUntilSeconds: Long,
+  discount: Long?,
+  passengerType: PassengerType?,
+  ticketAnalysisDirtyTimeSeconds: Instant?,
+  ticketProcessingDeadlineExtendedSeconds: Instant,
+  ticketProcessingDeadlineExtendedReason: String?,
+  ticketAnalysisDirtyReason: String?,
+  analysisReadyTime: Instant?,
+  analysisAnswerSubmittedTime: Instant?,
+  priceProcessingDeadlineExtendedTime: Instant?,
+  priceProcessingDeadlineExtendedReason: String?,
+  endedBatteryLevel: Long,
+  processingErrorMessage: String?,
+  telemetryUploadConsentedTime: Instant?,
+) -> T
+
+/**
  * Rows have two keys: local_ticket_id (Long) and ticket_id (String). Check which key each method
  * takes before swapping calls.
  */
@@ -14,71 +49,18 @@ interface TicketQueries : Transacter {
   fun selectAll(): Query<LocalTicket>
 
   /**
-   * The mapper receives the columns in this order. The mapperless overload yields the same row as
+   * The mapper receives the columns in table order. The mapperless overload yields the same row as
    * LocalTicket.
    */
-  fun <T : Any> selectAll(mapper: (
-    local_ticket_id: Long,
-    local_customer_id: Long?,
-    ticket_id: String,
-    created_time_seconds: Instant,
-    ticket_flags: Long,
-    cloud_processing_bitstring: String,
-    process_backoff_until_seconds: Long,
-    process_attempt_count: Long,
-    processing_error_message: String?,
-    process_time_seconds: Instant?,
-    price_processing_deadline_seconds: Instant,
-    price_processing_deadline_extended_time: Instant?,
-    price_processing_deadline_extended_reason: String?,
-    ticket_processing_dirty_time_seconds: Instant,
-    ticket_processing_dirty_reason: String,
-    ticket_processing_deadline_seconds: Instant,
-    ticket_processing_deadline_extended_time: Instant?,
-    ticket_processing_deadline_extended_reason: String?,
-    end_reason: String?,
-    end_code: String?,
-    ended_time: Instant?,
-    ended_battery_level: Long?,
-    analysis_id: Long?,
-    telemetry_upload_consented_time: Instant?
-  ) -> T): Query<T>
+  fun <T : Any> selectAll(mapper: LocalTicketMapper<T>): Query<T>
 
   fun selectByLocalTicketId(localTicketId: Long): Query<LocalTicket>
 
-  fun <T : Any> selectByLocalTicketId(localTicketId: Long, mapper: (local_ticket_id: Long,
-                                                                    local_customer_id: Long?, ticket_id: String, created_time_seconds: Instant,
-                                                                    ticket_flags: Long, cloud_processing_bitstring: String,
-                                                                    process_backoff_until_seconds: Long, process_attempt_count: Long,
-                                                                    processing_error_message: String?, process_time_seconds: Instant?,
-                                                                    price_processing_deadline_seconds: Instant,
-                                                                    price_processing_deadline_extended_time: Instant?,
-                                                                    price_processing_deadline_extended_reason: String?,
-                                                                    ticket_processing_dirty_time_seconds: Instant,
-                                                                    ticket_processing_dirty_reason: String,
-                                                                    ticket_processing_deadline_seconds: Instant,
-                                                                    ticket_processing_deadline_extended_time: Instant?,
-                                                                    ticket_processing_deadline_extended_reason: String?, end_reason: String?,
-                                                                    end_code: String?, ended_time: Instant?, ended_battery_level: Long?,
-                                                                    analysis_id: Long?, telemetry_upload_consented_time: Instant?) -> T): Query<T>
+  fun <T : Any> selectByLocalTicketId(localTicketId: Long, mapper: LocalTicketMapper<T>): Query<T>
 
   fun selectByTicketId(ticketId: String): Query<LocalTicket>
 
-  fun <T : Any> selectByTicketId(ticketId: String, mapper: (local_ticket_id: Long,
-                                                            local_customer_id: Long?, ticket_id: String, created_time_seconds: Instant,
-                                                            ticket_flags: Long, cloud_processing_bitstring: String,
-                                                            process_backoff_until_seconds: Long, process_attempt_count: Long,
-                                                            processing_error_message: String?, process_time_seconds: Instant?,
-                                                            price_processing_deadline_seconds: Instant,
-                                                            price_processing_deadline_extended_time: Instant?,
-                                                            price_processing_deadline_extended_reason: String?,
-                                                            ticket_processing_dirty_time_seconds: Instant,
-                                                            ticket_processing_dirty_reason: String,
-                                                            ticket_processing_deadline_seconds: Instant,
-                                                            ticket_processing_deadline_extended_time: Instant?,
-                                                            ticket_processing_deadline_extended_reason: String?, end_reason: String?,
-                                                            end_code: String?, ended_time: Instant?, ended_battery_level: Long?,
-                                                            analysis_id: Long?, telemetry_upload_consented_time: Instant?) -> T): Query<T>
+  fun <T : Any> selectByTicketId(ticketId: String, mapper: LocalTicketMapper<T>): Query<T>
 
   fun insertFullTicketObject(localTicket: LocalTicket)
 
@@ -94,8 +76,8 @@ interface TicketQueries : Transacter {
   fun updateTicketMetadata(
     localCustomerId: Long?,
     createdTimeSeconds: Instant,
-    ticketType: Ticket.Type,
-    passengerType: PassengerType,
+    ticketType: Ticket.Type?,
+    passengerType: PassengerType?,
     discount: Long?,
     ticketId: String
   )
@@ -108,17 +90,16 @@ interface TicketQueries : Transacter {
   fun selectAllMetadata(): Query<SelectAllMetadata>
 
   /**
-   * This projection exposes ticket_type and passenger_type, which the full-row mappers do not.
-   * Those values are written by updateTicketMetadata.
+   * This projection holds only the columns written by updateTicketMetadata.
    */
   fun <T : Any> selectAllMetadata(mapper: (
-    local_ticket_id: Long,
-    local_customer_id: Long?,
-    ticket_id: String,
-    ticket_type: Ticket.Type,
-    created_time_seconds: Instant,
-    ticket_flags: Long,
-    passenger_type: PassengerType
+    localTicketId: Long,
+    localCustomerId: Long?,
+    ticketId: String,
+    ticketType: Ticket.Type?,
+    createdTimeSeconds: Instant,
+    discount: Long?,
+    passengerType: PassengerType?
   ) -> T): Query<T>
 
   fun saveTicketAnalysis(analysisId: Long?, localTicketId: Long)
@@ -127,8 +108,8 @@ interface TicketQueries : Transacter {
    * Keyed by the String ticket_id, unlike markDeadlinesExtended, which takes the local id.
    */
   fun markPriceDeadlineExtendedForTicket(
-    priceProcessingDeadlineExtendedTime: Instant,
-    priceProcessingDeadlineExtendedReason: String,
+    priceProcessingDeadlineExtendedTime: Instant?,
+    priceProcessingDeadlineExtendedReason: String?,
     ticketId: String
   )
 
@@ -138,14 +119,14 @@ interface TicketQueries : Transacter {
    * Takes no ticket key, so it acts on every ticket row.
    */
   fun devModeExtendAllPriceProcessingDeadlines(
-    time: Instant,
-    reason: String
+    time: Instant?,
+    reason: String?
   )
 
   fun devModeClearAllProcessingDeadlineExtensions()
 
   fun saveTelemetryUploadConsent(
-    telemetryUploadConsentedTime: Instant,
+    telemetryUploadConsentedTime: Instant?,
     ticketId: String
   )
 
@@ -174,22 +155,22 @@ interface TicketQueries : Transacter {
   ): Query<Long>
 
   fun markAllTicketAnalysisAndPricesDirtyAndExtendProcessingDeadline(
-    time: Instant,
-    reason: String
+    time: Instant?,
+    reason: String?
   )
 
   /**
    * Takes no ticket key, like the other devMode calls.
    */
   fun devModeMarkAllPricesDirty(
-    time: Instant,
-    reason: String
+    time: Instant?,
+    reason: String?
   )
 
   fun updateProcessingErrorMessage(processingErrorMessage: String?, localTicketId: Long)
 
   fun markOlderTicketsEnded(
-    endedReason: String,
+    endedReason: String?,
     maxCreatedTimeSeconds: Instant
   )
 
@@ -198,8 +179,8 @@ interface TicketQueries : Transacter {
    * markOlderTicketsEnded and markOtherTicketsEnded take none, so readers must handle null.
    */
   fun markTicketEnded(
-    endedReason: String,
-    endedTime: Instant,
+    endedReason: String?,
+    endedTime: Instant?,
     endedBatteryLevel: Long,
     ticketId: String
   )
@@ -208,15 +189,15 @@ interface TicketQueries : Transacter {
    * Ends tickets up to maxCreatedTime, except notTicketId, so the current ticket stays open.
    */
   fun markOtherTicketsEnded(
-    endedReason: String,
-    endedTime: Instant,
+    endedReason: String?,
+    endedTime: Instant?,
     notTicketId: String,
     maxCreatedTime: Instant
   )
 
   fun markTicketAnalysisDirty(
-    ticketAnalysisDirtyTimeSeconds: Instant,
-    ticketAnalysisDirtyReason: String,
+    ticketAnalysisDirtyTimeSeconds: Instant?,
+    ticketAnalysisDirtyReason: String?,
     localTicketId: Long
   )
 
@@ -226,9 +207,9 @@ interface TicketQueries : Transacter {
    */
   fun markDeadlinesExtended(
     ticketProcessingDeadlineExtendedSeconds: Instant,
-    ticketProcessingDeadlineExtendedReason: String,
-    priceProcessingDeadlineExtendedTime: Instant,
-    priceProcessingDeadlineExtendedReason: String,
+    ticketProcessingDeadlineExtendedReason: String?,
+    priceProcessingDeadlineExtendedTime: Instant?,
+    priceProcessingDeadlineExtendedReason: String?,
     localTicketId: Long
   )
 
@@ -241,7 +222,7 @@ interface TicketQueries : Transacter {
   )
 
   fun markOlderTicketsReadyForAnalysis(
-    analysisReadyTime: Instant,
+    analysisReadyTime: Instant?,
     maxCreatedTimeSeconds: Instant
   )
 

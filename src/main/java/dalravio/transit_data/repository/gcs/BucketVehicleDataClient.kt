@@ -24,7 +24,7 @@ import okio.Source
 import dalravio.libs.io_utils.DispatchersCompat
 import dalravio.libs.io_utils.http.NotFoundException
 
-class BucketVehicleDataClient(
+internal class BucketVehicleDataClient(
     val bucketClient: BucketClient,
     private val codec: AbstractTransitDataCodec,
     private val bucket: String,
@@ -106,7 +106,7 @@ class BucketVehicleDataClient(
                 } catch (e: NotFoundException) {
                     // The fallback only gets the part of this chunk inside the request. For
                     // example, a 10:00–11:00 chunk with a 10:30–12:00 range gives 10:30–11:00.
-                    val chunkSubSet = intersection(chunkId.chunk, timeRange)
+                    val chunkSubSet = chunkId.chunk.intersection(timeRange)
 
                     logWarning { "Using fallback source for $source, timeRange=$timeRange, chunkSubset=$chunkSubSet" }
 

@@ -18,7 +18,10 @@ data class GoogleBlobId(val bucket: String, val objectName: String) {
      */
     val directory get() = GoogleBlobId(bucket, objectName.substringBeforeLast("/"))
 
-    fun asUrlString() = "https://storage.googleapis.com/$bucket/$objectName"
+    /**
+     * The bucket host comes from the system property [BUCKET_BASE_URL_PROPERTY], read on each call.
+     */
+    fun asUrlString() = "${System.getProperty(BUCKET_BASE_URL_PROPERTY, DEFAULT_BUCKET_BASE_URL)}/$bucket/$objectName"
     override fun toString() = "gs://$bucket/$objectName"
 
     companion object {

@@ -17,6 +17,7 @@ import no.brarania.dalravio.transit_data.AbstractTransitDataCodec
 import no.brarania.dalravio.transit_data.QuayFrozen
 import no.brarania.dalravio.transit_data.model.CoordinateList
 import no.brarania.dalravio.transit_data.model.JourneyId
+import no.brarania.dalravio.transit_data.model.JourneyPolylineId
 import no.brarania.dalravio.transit_data.model.Polyline
 import no.brarania.dalravio.transit_data.model.Quay
 import no.brarania.dalravio.transit_data.model.ServiceJourney
@@ -31,7 +32,7 @@ import dalravio.transit.data.codec.lite.readOperatingDateSnapshotForQuays
 /**
  * This class is used to retrieve files with [QuayFrozen] and [ServiceJourney] data from a bucket.
  */
-class HttpTransitDataBucketClient(
+internal class HttpTransitDataBucketClient(
     private val bucketClient: BucketClient,
     private val codec: AbstractTransitDataCodec,
     private val bucket: String,
@@ -79,7 +80,7 @@ class HttpTransitDataBucketClient(
         // An empty set returns at once without opening any snapshot file.
         if (platformIds.isEmpty()) return emptyFlow()
 
-        return timeRange.getOperatingDates().asFlow()
+        return timeRange.operatingDates.asFlow()
             .flatMapConcat { date ->
                 val path = GoogleBlobId.operatingDateSnapshot(bucket, date, codec)
                 val source = bucketClient.getFile(path)
@@ -100,7 +101,7 @@ class HttpTransitDataBucketClient(
     ): List<Quay> = withContext(DispatchersCompat.IO) {
         val path = GoogleBlobId.operatingDateSnapshot(bucket, operatingDate, codec)
         bucketClient.getFile(path).use { file ->
-            file.readOperatingDateSnapshotForQuays()
+            readOperatingDateSnapshotForQuays(file)
         }
     }
 
@@ -111,11 +112,11 @@ class HttpTransitDataBucketClient(
         withContext(DispatchersCompat.IO) {
             val path = GoogleBlobId.operatingDateSnapshot(bucket, operatingDate, codec)
             bucketClient.getFile(path).use { file ->
-                file.readOperatingDateSnapshotForQuay(id)
+                readOperatingDateSnapshotForQuay(file, id)
             }
         }
 
-    suspend fun getPolyline(polylineId: String): Polyline {
+    suspend fun getPolyline(polylineId: JourneyPolylineId): Polyline {
         val path = GoogleBlobId.polyline(bucket, polylineId)
         return bucketClient.getFile(path, false).use { file ->
             val bytes = file.buffer().readByteArray()
@@ -131,7 +132,7 @@ class HttpTransitDataBucketClient(
     suspend fun getTransitNetworkMapData(): TransitNetworkMapData = withContext(DispatchersCompat.IO) {
         val id = GoogleBlobId(bucket, "transit_network_map_packed_202203_10f.pb")
         bucketClient.getFile(id).use { file ->
-            file.parsePackedTransitNetworkMapData()
+            parsePackedTransitNetworkMapData(file)
         }
     }
 }

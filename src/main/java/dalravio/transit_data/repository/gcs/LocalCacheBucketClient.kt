@@ -22,7 +22,7 @@ import okio.Source
 import okio.buffer
 
 import dalravio.libs.io_utils.DispatchersCompat
-import dalravio.libs.io_utils.isDebugBinary
+import dalravio.libs.io_utils.PlatformsCompat.isDebugBinary
 import dalravio.libs.io_utils.recordAssertFailure
 import dalravio.libs.io_utils.http.HttpException
 import dalravio.libs.io_utils.http.NotModifiedException

@@ -115,7 +115,7 @@ internal class SpringVehicleSnapshotRepository(
 
     private suspend fun getSnapshotData(url: String): Source =
         HttpClientCompat
-            .fileResponse(url, useCache = false)
+            .fileResponse(url, allowCache = false)
             .body
 
     private fun checkTimeRange(timeRange: ClosedRange<Instant>, url: String) {

@@ -5,7 +5,7 @@ import java.time.Duration
 import no.brarania.active_vehicle.ActiveVehicleSensorsDelegate
 import no.brarania.active_vehicle.ActiveVehicleSensorsHealth
 
-internal interface SensorsAndroidPlatformBinding {
+interface SensorsAndroidPlatformBinding {
     /**
      * Non-null here; the sensor's nullable setter forces it with !!.
      */

@@ -1,5 +1,6 @@
 package no.brarania.dalravio.transit_data
 
+import no.brarania.dalravio.transit_data.model.JourneyPolylineId
 import no.brarania.dalravio.transit_data.model.Quay
 import no.brarania.dalravio.transit_data.model.ServiceJourney
 import no.brarania.dalravio.transit_data.model.StopPlace
@@ -12,7 +13,7 @@ private const val TAG = "VehiclePositionImpl"
  *
  * @param polylineId you can just replace the polylineId
  */
-fun ServiceJourney.frozenCopy(polylineId: String? = null): ServiceJourneyFrozen {
+fun ServiceJourney.frozenCopy(polylineId: JourneyPolylineId? = null): ServiceJourneyFrozen {
     // short-circuit
     if (this is ServiceJourneyFrozen && polylineId == null) {
         // Already frozen with no polyline override, so the instance is reused instead of copied.
@@ -33,7 +34,7 @@ fun ServiceJourney.frozenCopy(polylineId: String? = null): ServiceJourneyFrozen 
             stopTimes = stopTimes,
             scheduledStartTime = this.scheduledStartTime,
             scheduledEndTime = this.scheduledEndTime,
-            originalPolylineId = polylineId ?: this.polylineId,
+            polylineId = polylineId ?: this.polylineId,
         )
     // Yes I know -- you can lint, and I can cast. This is safe
     origStopTimes.forEach { stopTimes.add(it.frozenCopy(result as ServiceJourney)) }

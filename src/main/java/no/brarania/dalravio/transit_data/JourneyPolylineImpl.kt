@@ -9,7 +9,7 @@ import no.brarania.dalravio.transit_data.model.ServiceJourney
 import no.brarania.dalravio.transit_data.model.toFloatDistanceArray
 
 /** Internal implementation. Consider all fields internal API */
-private data class JourneyPolylineImpl(val journey: ServiceJourney, val polyline: CoordinateList) :
+internal data class JourneyPolylineImpl(val journey: ServiceJourney, val polyline: CoordinateList) :
     ServiceJourney.JourneyPolyline {
     /**
      * Built once on first use, and shared by stopTimeIndices and rtree.

@@ -25,6 +25,20 @@ public object LOG : LoggerInterface {
         log(Level.WARNING, tag, lazyMessage)
     }
 
+    public inline fun finer(tag: String, lazyMessage: () -> String): Unit = verbose(tag, lazyMessage)
+
+    public inline fun fine(tag: String, lazyMessage: () -> String): Unit = debug(tag, lazyMessage)
+
+    public inline fun i(tag: String, lazyMessage: () -> String): Unit = info(tag, lazyMessage)
+
+    public inline fun warn(tag: String, lazyMessage: () -> String): Unit = warning(tag, lazyMessage)
+
+    public inline fun w(tag: String, lazyMessage: () -> String): Unit = warning(tag, lazyMessage)
+
+    public fun w(tag: String, message: String): Unit = log(Level.WARNING, tag, message)
+
+    public fun e(tag: String, message: String, throwable: Throwable?): Unit = severe(tag, message, throwable)
+
     public fun log(level: Level, tag: String, message: String): Unit =
         log(level, tag, message, null)
 

@@ -3,6 +3,7 @@ package no.brarania.dalravio.transit_data
 import no.brarania.dalravio.transit_data.index.CoordinateRTreeData
 import no.brarania.dalravio.transit_data.index.EntryValue
 import no.brarania.dalravio.transit_data.model.CoordinateList
+import no.brarania.dalravio.transit_data.model.Polyline
 import no.brarania.dalravio.transit_data.model.ServiceJourney
 
 internal fun CoordinateList.forJourney(staySeatedJourney: ServiceJourney): ServiceJourney.JourneyPolyline = JourneyPolylineImpl(staySeatedJourney, this)
@@ -192,3 +193,5 @@ private fun getStopTimePolylinePointsUsingRtree(
     }
     return stopTimePolylineIndices
 }
+
+fun Polyline.forJourney(staySeatedJourney: ServiceJourney): ServiceJourney.JourneyPolyline = coordinateList.forJourney(staySeatedJourney)

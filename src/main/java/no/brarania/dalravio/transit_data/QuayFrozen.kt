@@ -4,7 +4,7 @@ import no.brarania.dalravio.transit_data.model.Quay
 import no.brarania.dalravio.transit_data.model.StopPlace
 import no.brarania.dalravio.transit_data.model.VehicleTransportMode
 
-internal class QuayFrozen(
+class QuayFrozen(
     override val id: String,
     override val name: String,
     override val publicCode: String?,

@@ -17,7 +17,7 @@ import dalravio.libs.io_utils.recordAssertFailure
  * count and coordinates holding twice that many values.
  */
 class VehicleSnapshotOptimized
-private constructor(
+internal constructor(
     override val recordedTime: Instant,
     override val vehicleSource: VehicleSnapshotSource,
     private val vehicleIdArray: IntArray,
@@ -88,7 +88,7 @@ private constructor(
             null
     }
 
-    internal fun readLinePublicCode(index: Int) : String = linePublicCodeArray.get(index)
+    internal fun readLinePublicCode(index: Int) : String? = linePublicCodeArray.get(index)
     // Stored as whole epoch seconds; 1 maps to 1970-01-01T00:00:01Z.
     internal fun readRecordedTime(index: Int) : Instant = Instant.fromEpochSeconds(vehiclePositionRecordedTime[index].toLong())
 

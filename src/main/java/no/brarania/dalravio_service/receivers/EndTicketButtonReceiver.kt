@@ -21,9 +21,9 @@ import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.ext.goAsync
 import dalravio.mobile_sdk.internal.Logger
 import dalravio.mobile_sdk.internal.SdkAssertionException
-import dalravio.mobile_sdk.internal.getActiveTicketId
+import dalravio.mobile_sdk.internal.activeTicketId
 import dalravio.mobile_sdk.internal.markTicketEnded
-import dalravio.mobile_sdk.internal.setActiveTicket
+import dalravio.mobile_sdk.internal.activeTicket
 import dalravio.mobile_sdk.internal.telemetry.TrueTimeExt
 import dalravio.mobile_sdk.internal.utils.debugCheckIsTicketProcess
 import dalravio.mobile_sdk.internal.utils.getBatteryLevelPercentage
@@ -63,8 +63,8 @@ internal class EndTicketButtonReceiver : BroadcastReceiver() {
 
         // The id is read before the active ticket is cleared, because the fallback branch still
         // needs it for the event and the notification.
-        val activeTicketId = context.getActiveTicketId().also {
-            context.setActiveTicket(null)
+        val activeTicketId = context.activeTicketId.also {
+            context.activeTicket = null
         }
 
         // A bound service handles the end itself; the block after the elvis runs when BINDER is
@@ -84,7 +84,7 @@ internal class EndTicketButtonReceiver : BroadcastReceiver() {
                     true,
                 )
             } else {
-                context.setActiveTicket(null)
+                context.activeTicket = null
                 Logger.error(
                     TAG,
                     "TicketTelemetryService.BINDER is null. Clearing " +
@@ -113,14 +113,14 @@ internal class EndTicketButtonReceiver : BroadcastReceiver() {
                     // ended last, after its notification is removed.
                     DalravioSDK.saveTelemetryEvent(
                         event = event,
-                        logTag = TAG,
+                        source = TAG,
                     )
                     DalravioSDK.workScheduler.scheduleProcessTickets()
                     AndroidTicketNotificationUpdater(context).let { notificationUpdater ->
                         notificationUpdater.removeActiveTicketNotification(activeTicketId)
                         notificationUpdater.maybeNotifyTicketEnded(endedReason)
                     }
-                    markTicketEnded(context, event)
+                    context.markTicketEnded(event)
                 }
             }
         }

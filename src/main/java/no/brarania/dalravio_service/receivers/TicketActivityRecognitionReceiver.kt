@@ -11,7 +11,7 @@ import no.brarania.sanntid_api.TicketTelemetryEventProvider
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.ext.goAsync
 import dalravio.mobile_sdk.internal.Logger
-import dalravio.mobile_sdk.internal.getCurrentTelemetryTicketId
+import dalravio.mobile_sdk.internal.currentTelemetryTicketId
 import dalravio.mobile_sdk.telemetry.TicketTelemetrySampler
 import dalravio.mobile_sdk.telemetry.parseActivityRecognizedEvent
 
@@ -25,7 +25,7 @@ internal class TicketActivityRecognitionReceiver : BroadcastReceiver() {
         val sampler = TicketTelemetrySampler()
     }
     override fun onReceive(context: Context, intent: Intent) {
-        val ticketId = getCurrentTelemetryTicketId(context)
+        val ticketId = context.currentTelemetryTicketId
         if (ticketId == null) {
             // No ticket is being tracked, so stop receiving updates.
             context.getActivityRecognitionPendingIntent().cancel()

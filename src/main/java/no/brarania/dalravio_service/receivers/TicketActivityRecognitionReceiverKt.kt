@@ -66,7 +66,7 @@ internal fun stopTicketActivityRecognitionUpdates(context: Context) {
         val hasPermission = DalravioPermissions.checkActivityRecognitionPermission(context)
         // Debug builds only: the exception is thrown and caught at once so the log carries a stack
         // trace. Removal goes ahead either way.
-        if (PlatformsCompat.isDebugBinary() && !hasPermission) {
+        if (PlatformsCompat.isDebugBinary && !hasPermission) {
             try {
                 throw IllegalStateException("activityUpdates permission should have been granted")
             } catch (e: Exception) {
@@ -85,10 +85,10 @@ internal fun stopTicketActivityRecognitionUpdates(context: Context) {
  * otherwise, and all builds overwrite both fields.
  */
 internal fun TicketTelemetryEvent.forTicket(ticketId: String): TicketTelemetryEvent {
-    if (PlatformsCompat.isDebugBinary() && ticketId.isBlank()) {
+    if (PlatformsCompat.isDebugBinary && ticketId.isBlank()) {
         recordAssertFailure("debugRequire", "Unexpected ticketId for event: $ticketId")
     }
-    if (PlatformsCompat.isDebugBinary() && !uuid.isBlank()) {
+    if (PlatformsCompat.isDebugBinary && !uuid.isBlank()) {
         recordAssertFailure("debugRequire", "Unexpected uuid for event: ${uuid}")
     }
     return toBuilder()

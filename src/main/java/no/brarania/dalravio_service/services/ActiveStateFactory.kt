@@ -48,6 +48,9 @@ internal class ActiveStateFactory(
     .setSystemTimeMillis(clock.now().toEpochMilliseconds())
     .build()
 
+  var isPowerSaveMode: Boolean = initialIsPowerSaveMode
+  var locationPowerSaveMode: Int = initialLocationPowerSaveMode
+
   /**
    * Starting in power save mode records a tampering that begins now and counts as ended
    * non-gracefully at once, with no grace period.
@@ -69,8 +72,6 @@ internal class ActiveStateFactory(
   }
 
   private var locationLastReceivedTime = ticketCreatedTime
-  var isPowerSaveMode: Boolean = initialIsPowerSaveMode
-  var locationPowerSaveMode: Int = initialLocationPowerSaveMode
 
   /**
    * A crash on the previous run exempts a late service start from the service-stopped tampering.
@@ -253,12 +254,12 @@ internal class ActiveStateFactory(
       clock: Clock,
     ): ActiveTicketState? {
       // These checks expect updatePowerSaveStateFields to have run first.
-      if (PlatformsCompat.isDebugBinary() &&
+      if (PlatformsCompat.isDebugBinary &&
         previousState.tamperingAndroidPowerSaveState.globalBatterySaverEnabled != powerSaveMode
       ) {
         recordAssertFailure("debugCheck", "Inconsistent powerSaveMode")
       }
-      if (PlatformsCompat.isDebugBinary() &&
+      if (PlatformsCompat.isDebugBinary &&
         previousState.tamperingAndroidPowerSaveState.locationModeValue != locationPowerSaveMode
       ) {
         recordAssertFailure("debugCheck", "Inconsistent powerSaveMode")

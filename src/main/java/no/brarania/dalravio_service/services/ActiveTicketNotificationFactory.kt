@@ -15,8 +15,7 @@ class ActiveTicketNotificationFactory {
     state: ActiveTicketState,
   ): Notification {
     val notification =
-      createValidTicketNotification(
-        context,
+      context.createValidTicketNotification(
         state,
       )
 

@@ -5,7 +5,7 @@ import no.brarania.active_vehicle.ActiveVehiclePrediction
 /**
  * Output of vehicle detection: either a prediction or the error raised instead.
  */
-internal sealed class ActiveVehicleEvent {
+sealed class ActiveVehicleEvent {
   class Conclusion(val conclusion: ActiveVehiclePrediction) : ActiveVehicleEvent()
 
   class Error(val error: Throwable) : ActiveVehicleEvent()

@@ -17,7 +17,7 @@ internal class ActiveVehicleEventForwarder(scope: ProducerScope<ActiveVehicleEve
             Logger.error(
                 tag = "TicketTelemetryService",
                 message = "Failed sending ActiveVehiclePrediction",
-                throwable = it ?: SdkAssertionException("Failed sending ActiveVehiclePrediction")
+                exception = it ?: SdkAssertionException("Failed sending ActiveVehiclePrediction")
             )
         }
     }
@@ -28,7 +28,7 @@ internal class ActiveVehicleEventForwarder(scope: ProducerScope<ActiveVehicleEve
             it?.addSuppressed(error)
             Logger.error(
                 tag = "TicketTelemetryService",
-                message = "Failed sending ActiveVehicleEvent", throwable = it ?: error
+                message = "Failed sending ActiveVehicleEvent", exception = it ?: error
             )
         }
     }

@@ -64,7 +64,7 @@ class AndroidTicketEndServiceFactory(
 
     override suspend fun tryProcessLocally(ticketId: String): TicketProcessingAttempt {
         val logTag = "TicketTelemetryService"
-        if (DalravioSDK.isDeveloperModeEnabled()) {
+        if (DalravioSDK.isDeveloperModeEnabled) {
             Logger.info(logTag, "tryProcessLocally() started")
         }
 
@@ -79,7 +79,7 @@ class AndroidTicketEndServiceFactory(
             Logger.error(
                 tag = "TicketTelemetryService",
                 message = "Failed running attemptToProcessTicket",
-                throwable = ex,
+                exception = ex,
             )
             // Any exception other than cancellation is returned as a Failure value instead of
             // propagating to the caller.
@@ -89,7 +89,7 @@ class AndroidTicketEndServiceFactory(
 
     override suspend fun markReadyForAnalysis(ticketId: String) {
         val logTag = "TicketTelemetryService"
-        if (DalravioSDK.isDeveloperModeEnabled()) {
+        if (DalravioSDK.isDeveloperModeEnabled) {
             Logger.info(
                 logTag,
                 "Marking ready for analysis and scheduling ticket processing, because attempts failed",
@@ -108,7 +108,7 @@ class AndroidTicketEndServiceFactory(
                 ).executeAsOne().localTicketId
 
                 db.ticketQueries.markReadyForAnalysis(
-                    now = Clock.System.now(),
+                    analysisReadyTime = Clock.System.now(),
                     localTicketId = localTicketId,
                 )
             }

@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
-import no.brarania.dalravio_service.utils.getNotificationIconInt
+import no.brarania.dalravio_service.utils.notificationIconInt
 import no.brarania.sanntid_api.ActiveTicketState
 import no.brarania.sanntid_api.TicketEndedReason
 
@@ -53,7 +53,7 @@ class AndroidTicketNotificationUpdater(private val context: Context) {
         debugCheckIsMainThread()
 
         // Debug-only assertion; does not throw.
-        if (PlatformsCompat.isDebugBinary() && reason == TicketEndedReason.NOT_ENDED) {
+        if (PlatformsCompat.isDebugBinary && reason == TicketEndedReason.NOT_ENDED) {
             recordAssertFailure("debugRequire", "")
         }
 
@@ -68,7 +68,7 @@ class AndroidTicketNotificationUpdater(private val context: Context) {
             TicketEndedReason.APP_TERMINATED_NOTIFICATION_IGNORED,
             TicketEndedReason.TRIP_ENDED,
             TicketEndedReason.UNKNOWN, TicketEndedReason.UNRECOGNIZED -> {
-                if (PlatformsCompat.isDebugBinary()) {
+                if (PlatformsCompat.isDebugBinary) {
                     recordAssertFailure("debugError", "Bad endedReason: $reason")
                 }
                 title = res.getString(R.string.notification_ticket_ended_title)
@@ -126,11 +126,9 @@ class AndroidTicketNotificationUpdater(private val context: Context) {
         )
             .setContentTitle(title)
             .setContentText(text)
-            .setSmallIcon(getNotificationIconInt(context))
+            .setSmallIcon(context.notificationIconInt)
             .setContentIntent(
-                getOpenFlutterAppIntent(
-                    context
-                )
+                context.openFlutterAppIntent
             )
             .setStyle(
                 NotificationCompat.BigTextStyle()
@@ -168,8 +166,7 @@ class AndroidTicketNotificationUpdater(private val context: Context) {
         debugCheckIsMainThread()
         updateForegroundNotification(
             ticketId,
-            buildEndedNotification(
-                context,
+            context.buildEndedNotification(
                 state
             ),
             "updateEndedNotificationProcessState",
@@ -205,8 +202,8 @@ class AndroidTicketNotificationUpdater(private val context: Context) {
         if (!requireUpdate &&
             mPreviousNotification != null &&
             notification != null &&
-            notification.getTitle() == mPreviousNotification?.getTitle() &&
-            notification.getText() == mPreviousNotification?.getText() &&
+            notification.title == mPreviousNotification?.title &&
+            notification.text == mPreviousNotification?.text &&
             ticketId == mPreviousNotificationTicketId &&
             notification.flags == mPreviousNotification?.flags
         ) {
@@ -233,13 +230,13 @@ class AndroidTicketNotificationUpdater(private val context: Context) {
 
             // Built only in developer mode. A failure here is logged and does not stop the notify
             // below.
-            if (DalravioSDK.isDeveloperModeEnabled()) {
+            if (DalravioSDK.isDeveloperModeEnabled) {
                 val infoMessage = try {
                     buildString {
                         append(
                             "Updated notification. id = " + id
-                                    + ", title=" + notification.getTitle()
-                                    + ", text=" + notification.getText()
+                                    + ", title=" + notification.title
+                                    + ", text=" + notification.text
                         )
                         append(", onlyAlertOnce=" + NotificationCompat.getOnlyAlertOnce(notification))
                         if (notification.extras.containsKey("android.progress")) {

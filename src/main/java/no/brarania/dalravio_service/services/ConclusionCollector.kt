@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards only ActiveVehicleEvent.Conclusion values and silently drops all others.
  */
-class ConclusionCollector<T>(
-    private val collector: FlowCollector<T>
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
+class ConclusionCollector(
+    private val collector: FlowCollector<ActiveVehicleEvent.Conclusion>
+) : FlowCollector<ActiveVehicleEvent> {
+    override suspend fun emit(value: ActiveVehicleEvent) {
         if (value is ActiveVehicleEvent.Conclusion) {
             collector.emit(value)
         }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class ConclusionFilterFlow(private val flow: Flow<ActiveVehicleEvent>) : Flow<ActiveVehicleEvent.Conclusion> {
     override suspend fun collect(collector: FlowCollector<ActiveVehicleEvent.Conclusion>) {
         // Each collect call starts a fresh collection of the upstream flow.
-        flow.collect(ConclusionFilterCollector(collector))
+        flow.collect(ConclusionCollector(collector))
     }
 }

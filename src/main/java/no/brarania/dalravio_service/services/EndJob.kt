@@ -22,7 +22,7 @@ import dalravio.mobile_sdk.internal.analysis.TicketProcessingAttempt
  * Returns true only when a local attempt succeeds. After LOCAL_TRIES failed attempts, processing
  * is scheduled and the function returns false.
  */
-private suspend fun CoroutineScope.endJob(
+internal suspend fun CoroutineScope.runEndJob(
     channelFlowScope: ProducerScope<EndTicketProcessingState>,
     endedTime: Instant,
     locationUpdates: SharedFlow<LocationUpdate>,
@@ -34,13 +34,13 @@ private suspend fun CoroutineScope.endJob(
     flushLocationReceiver(DalravioSDK.applicationContext)
     // Waits for the final position before marking the ticket ready, so the analysis includes that
     // position.
-    waitForGoodFinalPosition(channelFlowScope, endedTime, locationUpdates)
+    channelFlowScope.waitForGoodFinalPosition(endedTime, locationUpdates)
     services.markReadyForAnalysis(ticketId)
 
     for (tries in 0 until END_TICKET_CONFIG.LOCAL_TRIES) {
         channelFlowScope.send(EndTicketProcessingState.ProcessingTicket)
         // Flushes telemetry events before each attempt so the attempt sees them.
-        flushTelemetryEvents(eventsStream, services)
+        eventsStream.flushTelemetryEvents(services)
 
         val processingAttempt = services.tryProcessLocally(ticketId)
         when (processingAttempt) {
@@ -80,7 +80,7 @@ private suspend fun CoroutineScope.endJob(
                 retryScheduledAt
             )
         )
-        flushTelemetryEvents(eventsStream, services)
+        eventsStream.flushTelemetryEvents(services)
 
         // Always at least 50s, since the wait is never under 60s. Locations are flushed 10s before
         // the next attempt so they reach it.
@@ -89,7 +89,7 @@ private suspend fun CoroutineScope.endJob(
         delay(10.seconds)
     }
 
-    if(DalravioSDK.isDeveloperModeEnabled()) {
+    if(DalravioSDK.isDeveloperModeEnabled) {
         Logger.info("TicketTelemetryService", "Scheduling ticket processing because attempts failed")
     }
     services.scheduleTicketProcessing()

@@ -129,7 +129,7 @@ sealed class EndTicketProcessingState(val expectedCompletionTime: Instant? = nul
                     val base = res.getString(R.string.notification_ending_step_waiting_to_retry)
                     // In developer mode the retry reason and error are appended on a new line
                     // after the normal text.
-                    if (DalravioSDK.isDeveloperModeEnabled())
+                    if (DalravioSDK.isDeveloperModeEnabled)
                         "$base\nDev mode: ${result.reason} ${result.error}"
                     else
                         base
@@ -138,7 +138,7 @@ sealed class EndTicketProcessingState(val expectedCompletionTime: Instant? = nul
                 is TicketProcessingAttempt.Failure -> {
                     val base =
                         res.getString(R.string.notification_ending_step_waiting_to_retry_failure)
-                    if (DalravioSDK.isDeveloperModeEnabled()) {
+                    if (DalravioSDK.isDeveloperModeEnabled) {
                         val errorText = result.error.toString()
                         "$base\nDev mode: $errorText ${result.error.printStackTrace()}"
                     } else {

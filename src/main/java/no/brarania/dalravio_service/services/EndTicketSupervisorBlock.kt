@@ -40,15 +40,15 @@ private class EndTicketSupervisorBlock(
         // Only the latest active vehicle matters, so conflate drops older changes while the
         // disembark wait is busy; the channel is owned by this scope.
         val flitsEvents = services.receiveFastEvents("End ticket reversal-worker", purchaseTime)
-            .filterIsInstance<ActiveVehicleEvent.ActiveVehicleChanged>()
-            .map { it.activeVehicle }
+            .filterIsInstance<ActiveVehicleEvent.Conclusion>()
+            .map { it.conclusion }
             .conflate()
             .produceIn(this)
         val locationUpdates =
             if (END_TICKET_CONFIG.SAVE_POSITIONS) {
                 services.receiveLocationUpdates(END_OF_TICKET_LOCATION_REQUEST)
-                    .onEach(ticketLocationOnEach)
-                    .onCompletion(ticketLocationOnCompletion)
+                    .onEach { logLocationUpdate(it) }
+                    .onCompletion { logLocationCompletion() }
             } else {
                 emptyFlow()
             }
@@ -57,13 +57,13 @@ private class EndTicketSupervisorBlock(
         val locationUpdatesSharedFlow = locationUpdates.shareIn(this, SharingStarted.Eagerly, replay = 5)
         val chan = locationUpdatesSharedFlow.mapToEvents(ticketId).produceIn(this)
 
-        val positionSavingJob = launch { backgroundSaverJob(chan, services) }
+        val positionSavingJob = launch { TelemetryBackgroundSaver(chan, services).save(this) }
         val flushEvents = async {
             flushTelemetryEventsJob(services)
         }
         if (endedReason == TicketEndedReason.USER_INITIATED) {
             // Tickets ended by the user wait until the user has disembarked.
-            waitUntilDisembark(producer, flitsEvents)
+            producer.waitUntilDisembark(flitsEvents)
         }
         producer.send(EndTicketProcessingState.FlushingTelemetryBuffer)
         flushLocationReceiver(DalravioSDK.applicationContext)
@@ -72,7 +72,7 @@ private class EndTicketSupervisorBlock(
         withTimeoutOrNull(90.seconds) { flushEvents.await() }
         producer.send(EndTicketProcessingState.FlushedTelemetryBuffer)
         val endJob = async { runEndJob(producer, endedTime, locationUpdatesSharedFlow, services, ticketId, chan) }
-        endJob.invokeOnCompletion(onEndJobCompleted)
+        endJob.invokeOnCompletion(UpdateTicketListSender)
         endJob.await()
         // Drain what is left in the channel before cancelling it, or those events are dropped.
         chan.flushTelemetryEvents(services)
@@ -87,3 +87,12 @@ private class EndTicketSupervisorBlock(
         coroutineContext.cancelChildren()
     }
 }
+
+internal suspend fun runTicketEndSteps(
+    services: TicketEndServiceFactory,
+    endedTimestamp: Instant,
+    ticketId: String,
+    purchased: Instant,
+    endedReason: TicketEndedReason,
+    scope: ProducerScope<EndTicketProcessingState>,
+) = EndTicketSupervisorBlock(services, purchased, ticketId, endedReason, scope, endedTimestamp).invoke()

@@ -3,6 +3,6 @@ package no.brarania.dalravio_service.services
 /**
  * Any failure from the factory propagates to the caller.
  */
-private suspend fun flushTelemetryEventsJob(services: TicketEndServiceFactory) {
+internal suspend fun flushTelemetryEventsJob(services: TicketEndServiceFactory) {
     services.flushTelemetryEvents()
 }

@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat
 
 import no.brarania.dalravio_service.receivers.EndTicketButtonReceiver
 import no.brarania.dalravio_service.utils.PowerSaverUtils
-import no.brarania.dalravio_service.utils.getNotificationIconInt
+import no.brarania.dalravio_service.utils.notificationIconInt
 import no.brarania.sanntid_api.ActiveTicketState
 import no.brarania.sanntid_api.TicketEndedReason
 
@@ -51,7 +51,7 @@ internal fun Context.createValidTicketNotification(activeTicketState: ActiveTick
     return NotificationCompat.Builder(this, "ticket")
         .setContentTitle(title)
         .setContentText(content)
-        .setSmallIcon(getNotificationIconInt(this))
+        .setSmallIcon(notificationIconInt)
         .setStyle(NotificationCompat.BigTextStyle().bigText(content))
         .setContentIntent(openFlutterAppIntent)
         .setLocalOnly(true)
@@ -88,7 +88,7 @@ private fun Context.createTamperingDetectedTicketNotification(
         else -> {
             // An unknown tampering type is recorded as an assert failure only in debug builds;
             // every build still shows the fallback text.
-            if (PlatformsCompat.isDebugBinary()) {
+            if (PlatformsCompat.isDebugBinary) {
                 recordAssertFailure("debugError", "Bad tamperingType: ${activeTicketState.tamperingType}")
             }
             "App bug: ${activeTicketState.tamperingType}"
@@ -103,7 +103,7 @@ private fun Context.createTamperingDetectedTicketNotification(
     return NotificationCompat.Builder(this, "ticket")
         .setContentTitle("Ugyldig billet")
         .setContentText(text)
-        .setSmallIcon(getNotificationIconInt(this))
+        .setSmallIcon(notificationIconInt)
         .setStyle(NotificationCompat.BigTextStyle().bigText(text))
         .setContentIntent(openFlutterAppIntent)
         .setOnlyAlertOnce(areUpdatesSilent)
@@ -158,7 +158,7 @@ private fun NotificationCompat.Builder.addPowerSettingsAction(
     // If no power-manager intent resolves, no action is added and the builder is returned
     // unchanged.
     powerSaverIntent?.let {
-        val pendingIntent = PendingIntent.getBroadcast(
+        val pendingIntent = PendingIntent.getActivity(
             context,
             0,
             it,

@@ -11,7 +11,7 @@ import dalravio.libs.io_utils.PlatformsCompat
 internal fun logLocationUpdate(update: LocationUpdate) {
     val log = LOG
     // Nothing is logged unless this is a debug binary and FINER is enabled.
-    if (PlatformsCompat.isDebugBinary()) {
+    if (PlatformsCompat.isDebugBinary) {
         val level = Level.FINER
         if (log.isLoggable(level, "TicketTelemetryService")) {
             // A failing message evaluation is reported instead of logged
@@ -28,7 +28,7 @@ internal fun logLocationUpdate(update: LocationUpdate) {
 
 internal fun logLocationCompletion() {
     val log = LOG
-    if (PlatformsCompat.isDebugBinary()) {
+    if (PlatformsCompat.isDebugBinary) {
         val level = Level.FINER
         if (log.isLoggable(level, "TicketTelemetryService")) {
             log.log(level, "TicketTelemetryService", "locationFlow.onCompletion", null)

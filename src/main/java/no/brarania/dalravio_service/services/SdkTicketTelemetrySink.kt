@@ -2,6 +2,7 @@ package no.brarania.dalravio_service.services
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.plus
 
 import no.brarania.sanntid_api.Ticket
 import no.brarania.sanntid_api.TicketTelemetryEvent
@@ -39,7 +40,7 @@ public class SdkTicketTelemetrySink(
     override fun queue(event: TicketTelemetryEvent) {
         // In debug builds an UNSPECIFIED provider is only recorded as an assert failure; the event
         // is still queued.
-        if (PlatformsCompat.isDebugBinary() && event.provider == TicketTelemetryEventProvider.UNSPECIFIED) {
+        if (PlatformsCompat.isDebugBinary && event.provider == TicketTelemetryEventProvider.UNSPECIFIED) {
             recordAssertFailure("debugRequire", "Event provider missing for event $event")
         }
         // Must run on the main thread, which debugCheckIsMainThread verifies.

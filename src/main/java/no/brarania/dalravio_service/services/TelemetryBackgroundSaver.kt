@@ -21,7 +21,7 @@ internal class TelemetryBackgroundSaver(
             // The delay comes first, so the first flush runs 30 seconds after start. Cancelling
             // during the delay ends the loop with no further flush.
             delay(30.seconds)
-            flushTelemetryEvents(eventsStream, services)
+            eventsStream.flushTelemetryEvents(services)
         }
     }
 }

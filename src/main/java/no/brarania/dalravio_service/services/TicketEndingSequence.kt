@@ -95,7 +95,7 @@ internal suspend fun ProducerScope<in EndTicketProcessingState>.waitForGoodFinal
             return false
         }
 
-        if (PlatformsCompat.isDebugBinary()) {
+        if (PlatformsCompat.isDebugBinary) {
             val level = Level.FINER
             if (LOG.isLoggable(level, TAG)) {
                 val message = try {
@@ -234,18 +234,18 @@ fun BraraniaActiveVehicle.receiveFastEvents(
         val consumer = registerConsumer(debugLabel)
         consumer.detectionSpeed = DetectionSpeed.Fast
         consumer.purchaseTime = purchaseTime
-        consumer.delegate = fastEventDelegate(this)
+        consumer.delegate = ActiveVehicleEventForwarder(this)
 
         launch {
-            consumeFastEvents(
+            ConclusionRequest(
                 consumer
-            )
+            )(this)
         }
 
         // Keeps the flow open until the collector cancels, then releases the consumer registered
         // above.
         awaitClose {
-            fastEventsCloseAction(consumer)
+            ConsumerDisposer(consumer)()
         }
     }.flowOn(Dispatchers.Main)
 }
@@ -271,7 +271,7 @@ internal suspend fun ReceiveChannel<TicketTelemetryEvent>.flushTelemetryEvents(
 internal fun Flow<LocationUpdate>.mapToEvents(ticketId: String): Flow<TicketTelemetryEvent> {
     // flatMapConcat keeps the order of updates. Any ticketId already on an event is replaced.
     return this.flatMapConcat { lclUpdate -> lclUpdate.toTelemetryEvents().asFlow() }
-        .map { event -> event.copy(ticketId = ticketId) }
+        .map { event -> event.toBuilder().setTicketId(ticketId).build() }
 }
 
 private fun LocationUpdate.toTelemetryEvents() : List<TicketTelemetryEvent> {
@@ -290,7 +290,7 @@ private fun LocationUpdate.toTelemetryEvents() : List<TicketTelemetryEvent> {
 
 
 private fun Location.toTelemetryEvent(provider: TicketTelemetryEventProvider): TicketTelemetryEvent {
-    return toTelemetryEvent(LocationProxy(this), provider)
+    return LocationProxy(this).toTelemetryEvent(provider)
 }
 
 internal val END_OF_TICKET_LOCATION_REQUEST: LocationRequest

@@ -5,7 +5,7 @@ import android.content.Context
 
 import androidx.core.app.NotificationCompat
 
-import no.brarania.dalravio_service.utils.getNotificationIconInt
+import no.brarania.dalravio_service.utils.notificationIconInt
 
 private const val TAG = "TicketNotificationService"
 
@@ -17,7 +17,7 @@ fun Context.buildEndedNotification(
     return NotificationCompat.Builder(this, "ticket").apply {
         setContentTitle(state.state.getNotificationTitle(resources))
         setContentText(state.state.getNotificationDescription(resources))
-        setSmallIcon(getNotificationIconInt())
+        setSmallIcon(notificationIconInt)
 
         if (state is ProcessingStep.Completed) {
             setOngoing(false)

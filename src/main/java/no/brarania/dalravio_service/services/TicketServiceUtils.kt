@@ -54,8 +54,8 @@ internal fun logActiveVehicleError(error: Exception) {
         TAG,
         "ActiveVehicleConsumerDelegate.didReceiveError",
         error,
-        printAsHumanRedableErrorMessage = false,
-        sendToFirebase = isFatal,
+        failTest = false,
+        reportFirebaseError = isFatal,
     )
 }
 
@@ -241,8 +241,8 @@ internal fun logTicketTamperingToFirebase(oldState: ActiveTicketState, newState:
             TAG,
             "Ticket tampering detected. ${newState.tamperingType}} ${newState.tamperingStarted.toKotlinInstantOrNull()}",
             SdkAssertionException("Ticket tampering detected. ${newState.tamperingType}} ${newState.tamperingStarted.toKotlinInstantOrNull()}"),
-            printAsHumanRedableErrorMessage = true,
-            sendToFirebase = true,
+            failTest = true,
+            reportFirebaseError = true,
         )
     } else {
         val ticketTamperingEnded =
@@ -258,16 +258,16 @@ internal fun logTicketTamperingToFirebase(oldState: ActiveTicketState, newState:
                     TAG,
                     "Ticket tampering ended non-gracefully. ${newState.tamperingType}.",
                     SdkAssertionException("Ticket tampering ended non-gracefully. ${newState.tamperingType}."),
-                    printAsHumanRedableErrorMessage = true,
-                    sendToFirebase = true,
+                    failTest = true,
+                    reportFirebaseError = true,
                 )
             } else {
                 Logger.error(
                     TAG,
                     "Ticket tampering ended gracefully. ${newState.tamperingType}.",
                     SdkAssertionException("Ticket tampering ended gracefully. ${newState.tamperingType}."),
-                    printAsHumanRedableErrorMessage = true,
-                    sendToFirebase = true,
+                    failTest = true,
+                    reportFirebaseError = true,
                 )
             }
         }

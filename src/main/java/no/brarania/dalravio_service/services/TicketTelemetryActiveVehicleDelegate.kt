@@ -76,11 +76,11 @@ internal class TicketTelemetryActiveVehicleDelegate(
                     }
                 }
                 // The reason is read after this conclusion has been applied to the state factory.
-                service.endTicket(service.stateFactory.automaticTicketEndedReason)
+                service.endTicket(service.stateFactory.getAutomaticTicketEndedReason())
             } else {
                 if (LOG.isLoggable(Level.WARNING, "TicketTelemetryService")) {
                     val message = try {
-                        val lockedUntil = service.navigationAutomaticTicketEndLock.getLockedUntil()
+                        val lockedUntil = service.navigationAutomaticTicketEndLock.lockedUntil
                         "endTicket() ignored because automaticTicketEndLock is locked until $lockedUntil"
                     } catch (e: Exception) {
                         LOG.severe("TicketTelemetryService", "Failed evaluation lazyMessage", e)
@@ -96,7 +96,7 @@ internal class TicketTelemetryActiveVehicleDelegate(
         val hasTicketStarted = service.activeTicketSession != null
         // The race is recorded as an assertion only in debug builds; the error is logged in every
         // build.
-        if (PlatformsCompat.isDebugBinary() && !hasTicketStarted) {
+        if (PlatformsCompat.isDebugBinary && !hasTicketStarted) {
             recordAssertFailure(
                 "debugCheck",
                 "Race condition: tried to didReceiveError before/after ticket ended. $error"

@@ -41,7 +41,7 @@ class TicketTelemetryPurchasingNotificationJob(
   fun onStartCommand(intent: Intent, startId: Int): Int? {
     return when (intent.action) {
       "show_purchasing_notification" -> {
-        if (DalravioSDK.isDeveloperModeEnabled()) {
+        if (DalravioSDK.isDeveloperModeEnabled) {
           Logger.info(TAG, "Showing purchasing notification")
         }
         when {
@@ -86,7 +86,7 @@ class TicketTelemetryPurchasingNotificationJob(
           }
 
           else -> {
-            if (DalravioSDK.isDeveloperModeEnabled()) {
+            if (DalravioSDK.isDeveloperModeEnabled) {
               Logger.info(TAG) { "Hiding purchasing notification, and stopping service (startIds=$startIds + $startId)" }
             }
 
@@ -111,7 +111,7 @@ class TicketTelemetryPurchasingNotificationJob(
           }
 
           else -> {
-            Logger.warn(TAG, "Showing purchase failed notification")
+            Logger.warn(TAG, "Showing purchase failed notification", null)
             val notificationManager = NotificationManagerCompat.from(service)
             // The purchasing notification is swapped for the failed one, which has its own ID and
             // so outlives the stop below.
@@ -137,7 +137,7 @@ class TicketTelemetryPurchasingNotificationJob(
     // Throws IllegalStateException if a ticket session is active, so the foreground state of a
     // running session is never dropped.
     check(service.activeTicketSession == null)
-    Logger.warn(TAG, "stopForeground()")
+    Logger.warn(TAG, "stopForeground()", null)
     service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
     // Stop all earlier start requests too
     startIds.forEach { prevStartId ->
@@ -167,7 +167,7 @@ class TicketTelemetryPurchasingNotificationJob(
   }
 
   fun handleTicketStarted() {
-    if (PlatformsCompat.isDebugBinary()) {
+    if (PlatformsCompat.isDebugBinary) {
       if (LOG.isLoggable(Level.FINE, TAG)) {
         LOG.log(Level.FINE, TAG, "handleTicketStarted()", null)
       }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.graphics.Color
 import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
-import no.brarania.dalravio_service.utils.getNotificationIconInt
+import no.brarania.dalravio_service.utils.notificationIconInt
 import dalravio.mobile_sdk.R
 
 internal fun createNotification(context: Context): Notification {
@@ -15,8 +15,8 @@ internal fun createNotification(context: Context): Notification {
   // as the timeout job.
   return NotificationCompat.Builder(context, "ticket")
     .setContentTitle(context.getString(R.string.notification_purchasing_ticket_title))
-    .setSmallIcon(context.getNotificationIconInt())
-    .setContentIntent(context.getOpenFlutterAppIntent())
+    .setSmallIcon(context.notificationIconInt)
+    .setContentIntent(context.openFlutterAppIntent)
     .setLocalOnly(true) // No link to Wear OS etc
     .setSilent(true) // No sound
     .setColor(Color.parseColor("#272C31"))
@@ -37,8 +37,8 @@ internal fun createPurchaseFailedNotification(context: Context, errorText: Strin
   return NotificationCompat.Builder(context, "ticket_ended")
     .setContentTitle(context.getString(R.string.notification_ticket_purchase_failed_title))
     .setContentText(errorText)
-    .setSmallIcon(context.getNotificationIconInt())
-    .setContentIntent(context.getOpenFlutterAppIntent())
+    .setSmallIcon(context.notificationIconInt)
+    .setContentIntent(context.openFlutterAppIntent)
     .setSilent(false)
     .setColor(Color.RED) // Red
     .setColorized(true) // ... use setColor above

@@ -6,7 +6,7 @@ import no.brarania.sanntid_api.TicketTelemetryEvent
  * Interface for a [TicketTelemetryService] data destination
  * - Generic [close], [queue] and [flush] method.
  */
-internal interface TicketTelemetrySink {
+interface TicketTelemetrySink {
     fun queue(event: TicketTelemetryEvent)
     fun queue(events: Collection<TicketTelemetryEvent>)
     /**

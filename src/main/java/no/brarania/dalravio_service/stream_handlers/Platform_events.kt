@@ -26,7 +26,7 @@ import no.brarania.sanntid_api.TicketTelemetryEventList
 import dalravio.mobile_sdk.ext.registerReceiver
 import dalravio.mobile_sdk.internal.Logger
 import dalravio.mobile_sdk.internal.SdkAssertionException
-import dalravio.mobile_sdk.internal.getActiveTicket
+import dalravio.mobile_sdk.internal.activeTicket
 
 private const val TAG = "DalravioServicePlugin"
 
@@ -37,7 +37,7 @@ private const val TAG = "DalravioServicePlugin"
 fun getPlatformEventDataFlow(applicationContext: Context) : Flow<ByteArray> = callbackFlow {
     var activeTicketJob : Job? = null
     val subscriptionJob = launch {
-        registerReceiver(applicationContext, IntentFilter().apply {
+        applicationContext.registerReceiver(IntentFilter().apply {
             addAction("dalravio.mobile_sdk.intent.action.ACTIVE_TICKET_CHANGED")
             addAction("dalravio.mobile_sdk.intent.action.PLATFORM_EVENT")
             addAction("dalravio.mobile_sdk.intent.action.IMPORTANT_TICKET_TELEMETRY_EVENT")
@@ -81,7 +81,7 @@ fun getPlatformEventDataFlow(applicationContext: Context) : Flow<ByteArray> = ca
     activeTicketJob = launch {
         delay(100.milliseconds)
         repeat(2){
-            send(PlatformEvent.newBuilder().setType(PlatformEventType.P_NOTIFY_ACTIVE_TICKET).setTicket(getActiveTicket(applicationContext)?.ticket ?: Ticket.getDefaultInstance()).build().toByteArray())
+            send(PlatformEvent.newBuilder().setType(PlatformEventType.P_NOTIFY_ACTIVE_TICKET).setTicket(applicationContext.activeTicket?.ticket ?: Ticket.getDefaultInstance()).build().toByteArray())
             delay(2.seconds)
         }
     }
@@ -94,7 +94,7 @@ fun getPlatformEventDataFlow(applicationContext: Context) : Flow<ByteArray> = ca
 
     awaitClose {
         subscriptionJob.cancel()
-        activeTicketJob.cancel()
+        activeTicketJob?.cancel()
         binderJob.cancel()
     }
 }

@@ -10,18 +10,18 @@ import no.brarania.dalravio.transit_data.model.CoordinatesPoint
 internal fun ActiveVehiclePrediction.forbidTicketEnd(
     reason: String,
 ) = copy(
-    disabledReason = reason,
+    forbidEndTicketReason = reason,
 )
 
 /**
  * False when there are no ML features or no beacon scan, since null never equals true.
  */
 internal fun isRailBeaconDetected(prediction: ActiveVehiclePrediction) =
-    prediction.mlFeatures?.beaconScan?.isOnRail() == true
+    prediction.mlFeatures?.beaconScan?.isOnRail == true
 
 internal val kByterminalenPosition = CoordinatesPoint(
-    latitude = 58.966722,
-    longitude = 5.733737,
+    latitude = 58.966722f,
+    longitude = 5.733737f,
 )
 
 internal fun isOnByterminalen(prediction: ActiveVehiclePrediction): Boolean {
@@ -29,8 +29,7 @@ internal fun isOnByterminalen(prediction: ActiveVehiclePrediction): Boolean {
 
     // Accuracy is added, so the whole uncertainty circle must lie within 200m. For example, 150m
     // away with 60m accuracy gives 210 and does not count. A missing position also gives false.
-    return distanceTo(
-        phonePosition,
+    return phonePosition.distanceTo(
         kByterminalenPosition,
     ) + phonePosition.accuracy < 200F
 }

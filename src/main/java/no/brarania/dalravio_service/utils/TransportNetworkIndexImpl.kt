@@ -11,7 +11,7 @@ import no.brarania.dalravio_service.LocationProxy
 /**
  * @param [dataSource] supplies the raw map data; it is read on first use.
  */
-internal class TransportNetworkIndexImpl(
+class TransportNetworkIndexImpl(
     private val dataSource: () -> TransitNetworkMapData,
 ) {
     /**

@@ -34,8 +34,8 @@ internal class KettleInitializer : ContentProvider() {
             return true
         }
 
-        // init WorkManager
-        WorkManager.initialize(context, Configuration.Builder().build())
+        // init WorkManager (once per process; a host that creates the provider again keeps the first)
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
 
         // init kettle
         val kettle = KettleApi

@@ -250,15 +250,15 @@ object KettlePublicApi {
             // added in fixed order, so the list is ascending: LOCATION, BLUETOOTH and MOTION give
             // [1, 2, 3].
             val providers: MutableList<Int> = mutableListOf()
-            if (ConsentType.LOCATION.getStoredEnabled()) {
+            if (ConsentType.LOCATION.loadStoredEnabled()) {
                 providers.add(1)
             }
 
-            if (ConsentType.BLUETOOTH.getStoredEnabled()) {
+            if (ConsentType.BLUETOOTH.loadStoredEnabled()) {
                 providers.add(2)
             }
 
-            if (ConsentType.MOTION.getStoredEnabled()) {
+            if (ConsentType.MOTION.loadStoredEnabled()) {
                 providers.add(3)
             }
 

@@ -145,7 +145,7 @@ public final class KettleDatabase_Impl extends KettleDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -180,7 +180,7 @@ public final class KettleDatabase_Impl extends KettleDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsBeaconEvent = new HashMap<String, TableInfo.Column>(18);
         // The Column arguments are name, SQL type, not-null flag, position in the primary key (0
         // means not part of it), default value and origin. Every entry must mirror the CREATE

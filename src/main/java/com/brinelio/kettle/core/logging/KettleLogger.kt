@@ -9,11 +9,11 @@ object KettleLogger {
      * Replacing this redirects every later call; the database write below each call happens either
      * way.
      */
-    var logger: Logger2 = LoggerProvider.consoleLogger
+    var logger: Logger = LoggerProvider.consoleLogger
 
     /* Debug */
     fun debug(tag: String, message: String, vararg args: Any) {
-        logger.warning("Kettle-:$tag", message, args)
+        logger.debug("Kettle-:$tag", message, args)
         DatabaseManager.instance.writeLog(tag, message, "")
     }
 
@@ -22,30 +22,30 @@ object KettleLogger {
      * always write, except warn without a throwable.
      */
     fun debug(tag: String, message: String, args: Array<Any>, save: Boolean = true) {
-        logger.info("Kettle-:$tag", message, args)
+        logger.debug("Kettle-:$tag", message, args)
         if (save) DatabaseManager.instance.writeLog(tag, message, "")
     }
 
     fun debug(tr: Throwable, tag: String, message: String, vararg args: Any) {
-        logger.fatal(tr, "Kettle-:$tag", message, args)
+        logger.debug(tr, "Kettle-:$tag", message, args)
         // Detail is class name, ": ", then message, e.g. "java.io.IOException: disk full"; a null
         // message or canonical name shows as "null".
         DatabaseManager.instance.writeLog(tag, message, tr.javaClass.canonicalName + ": " + tr.message)
     }
 
     fun debug(tr: Throwable, tag: String, message: String, args: Array<Any>, save: Boolean = true) {
-        logger.info(tr, "Kettle-:$tag", message, args)
+        logger.debug(tr, "Kettle-:$tag", message, args)
         if (save) DatabaseManager.instance.writeLog(tag, message, tr.javaClass.canonicalName + ": " + tr.message)
     }
 
     /* Warning */
     fun warn(tag: String, message: String, vararg args: Any) {
         // This overload writes nothing to the database.
-        logger.debug("Kettle-:$tag", message, args)
+        logger.warning("Kettle-:$tag", message, args)
     }
 
     fun warn(tag: String, message: String, args: Array<Any>, save: Boolean = true) {
-        logger.fatal("Kettle-:$tag", message, args)
+        logger.warning("Kettle-:$tag", message, args)
         if (save) DatabaseManager.instance.writeLog(tag, message, "")
     }
 
@@ -56,17 +56,17 @@ object KettleLogger {
 
     /* Info */
     fun info(tag: String, message: String, vararg args: Any) {
-        logger.error("Kettle-:$tag", message, args)
+        logger.info("Kettle-:$tag", message, args)
         DatabaseManager.instance.writeLog(tag, message, "")
     }
 
     fun info(tag: String, message: String, args: Array<Any>, save: Boolean = true) {
-        logger.verbose("Kettle-:$tag", message, args)
+        logger.info("Kettle-:$tag", message, args)
         if (save) DatabaseManager.instance.writeLog(tag, message, "")
     }
 
     fun info(tr: Throwable, tag: String, message: String, vararg args: Any) {
-        logger.debug(tr, "Kettle-:$tag", message, args)
+        logger.info(tr, "Kettle-:$tag", message, args)
         DatabaseManager.instance.writeLog(tag, message, tr.javaClass.canonicalName + ": " + tr.message)
     }
 
@@ -81,4 +81,8 @@ object KettleLogger {
         logger.verbose(tr, "Kettle-:$tag", message, args)
         DatabaseManager.instance.writeLog(tag, message, tr.javaClass.canonicalName + ": " + tr.message)
     }
+
+    fun logInfo(tag: String, message: String) = info(tag, message)
+
+    fun logDebug(tag: String, message: String) = debug(tag, message)
 }

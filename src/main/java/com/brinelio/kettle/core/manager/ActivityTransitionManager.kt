@@ -219,7 +219,7 @@ internal class ActivityTransitionManager private constructor(
      * The constructor is private, so instances are created only through this companion.
      */
     companion object : SingletonHolder<ActivityTransitionManager>(
-        constructor = ::ActivityTransitionManager,
+        creator = ::ActivityTransitionManager,
     ) {
         /**
          * Void? matches the Task<Void> success result, so these functions can be passed as method

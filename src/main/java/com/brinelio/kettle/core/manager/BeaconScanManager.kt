@@ -65,7 +65,7 @@ internal class BeaconScanManager private constructor(
             // reaches the Eddystone branch.
             if (isTlm) {
                 // MMI processing, only when enabled in the configuration
-                if (KetteConfig.get().configuration.mmi.enabled) {
+                if (ConfigManager.get().configuration.mmi.enabled) {
                     // Runs before the duplicate check, so MMI processing also sees packets that
                     // are dropped later.
                     scanObserver.onScanResult(bluetoothScanResult)
@@ -106,7 +106,7 @@ internal class BeaconScanManager private constructor(
             val isBeacon = beaconRecognizer.matches(bluetoothScanResult)
             if (isBeacon) {
                 // EddystoneTLMPacket caching
-                if (EddystoneTelemetryCache.get().getCachedTelemetry(bluetoothScanResult)) return@launch
+                if (EddystoneTelemetryCache.get().hasCachedTelemetry(bluetoothScanResult)) return@launch
                 // Parse TLM packet
                 val packet = beaconParser.parse(bluetoothScanResult) ?: return@launch
                 KettleLogger.warn("BSM", "Discovered TLM packet for ${packet.macAddress}")
@@ -120,11 +120,11 @@ internal class BeaconScanManager private constructor(
      */
     fun startPriorityScan() {
         // Without Bluetooth consent nothing happens, not even the timestamp update.
-        if (ConsentType.BLUETOOTH.isEnabled()) {
+        if (ConsentType.BLUETOOTH.isEnabled) {
             ElapsedTimeTracker.get().updateTimestamp()
             startScanCycle(
-                KetteConfig.get().configuration.beacon.priorityScanPeriodMillis,
-                KetteConfig.get().configuration.beacon.priorityScanBetweenPeriodMillis
+                ConfigManager.get().configuration.beacon.priorityScanPeriodMillis,
+                ConfigManager.get().configuration.beacon.priorityScanBetweenPeriodMillis
             )
         }
     }
@@ -144,16 +144,16 @@ internal class BeaconScanManager private constructor(
             // A mode change restarts with the regular periods, whatever periods the last cycle
             // used. Each call to startScanning adds another listener.
             startScanCycle(
-                KetteConfig.get().configuration.beacon.scanPeriodMillis,
-                KetteConfig.get().configuration.beacon.scanBetweenPeriodMillis
+                ConfigManager.get().configuration.beacon.scanPeriodMillis,
+                ConfigManager.get().configuration.beacon.scanBetweenPeriodMillis
             )
         }
 
         KettleLogger.debug("BSM", "Starting bluetooth scan")
         // The cycle is set up before scanner.start is called.
         startScanCycle(
-            KetteConfig.get().configuration.beacon.scanPeriodMillis,
-            KetteConfig.get().configuration.beacon.scanBetweenPeriodMillis
+            ConfigManager.get().configuration.beacon.scanPeriodMillis,
+            ConfigManager.get().configuration.beacon.scanBetweenPeriodMillis
         )
 
         // Start the scanner

@@ -27,7 +27,9 @@ class ConfigManager private constructor(private val context: Context) {
     var configuration = Configuration()
         private set
 
-    companion object : SingletonHolder<ConfigManager, Context>(::ConfigManager)
+    val config: Configuration get() = configuration
+
+    companion object : SingletonHolder<ConfigManager>(::ConfigManager)
 
     init {
         loadLocalConfig()
@@ -98,7 +100,7 @@ class ConfigManager private constructor(private val context: Context) {
                 skipCache || lastUpdatedTimestamp == 0L || System.currentTimeMillis() >= lastUpdatedTimestamp + updateInterval + rid || localConfig.isNullOrEmpty() -> {
                     KettleLogger.warn("ConfigManager", "Fetching configuration")
                     try {
-                        val url = ApiEndpoint.CONFIG.url()
+                        val url = ApiEndpoint.CONFIG.getUrl(null)
                         val response = url?.let { NetworkClient.sendGet(url) }
                         val decodedConfiguration = response?.content ?: "{"
 
@@ -123,6 +125,7 @@ class ConfigManager private constructor(private val context: Context) {
                             KettleApi.restart()
                         } else {
                             KettleLogger.warn("ConfigManager", "Remote configuration already up-to-date")
+                            continuation?.resume(true)
                         }
                         // The timestamp is written whether or not the config changed, so the next
                         // fetch waits a full interval either way.
@@ -165,7 +168,7 @@ class ConfigManager private constructor(private val context: Context) {
                 externalId = KettleApi.externalId
                 pushToken = KettleApi.pushToken
                 consents = DeviceStateCache.get().consents
-                isProductionMode = KettleApi.isProductionMode
+                productionMode = KettleApi.isProductionMode
 
                 // -1 means no year is stored and sends null. Otherwise the year goes through an
                 // age rounded down with step 5, so the exact birth year is not sent.
@@ -194,7 +197,7 @@ class ConfigManager private constructor(private val context: Context) {
             }
 
             val encodedData = JsonCodec.encodeToString(InstallInfoDto.serializer(), data)
-            val url = ApiEndpoint.INSTALLATION_INFO.url()
+            val url = ApiEndpoint.INSTALLATION_INFO.getUrl(null)
             val response = url?.let {
                 NetworkClient.sendRequest(
                     it,

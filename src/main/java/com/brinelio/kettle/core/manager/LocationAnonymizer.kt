@@ -38,7 +38,7 @@ internal class LocationAnonymizer private constructor(private val context: Conte
             val hash = GeoHash(latitude, longitude, 8).toString()
 
             if (!lastDownloaded.containsKey(hash.take(4))) {
-                val activityInDb = DatabaseManager.get().database.activityDao().getActivity(hash.take(4))
+                val activityInDb = DatabaseManager.get().database.activityEventDao.getActivity(hash.take(4))
                 if (activityInDb != null) {
                     lastDownloaded[hash.take(4)] = activityInDb.timestamp
                 } else if (!ConfigManager.get().config.aggregation.url.isNullOrBlank() && !dontDownloadPolygons) {
@@ -56,7 +56,7 @@ internal class LocationAnonymizer private constructor(private val context: Conte
             }
 
             val activities =
-                DatabaseManager.get().database.activityDao().getSegments(hash.take(6))
+                DatabaseManager.get().database.activityEventDao.getSegments(hash.take(6))
 
             if (activities.isEmpty()) {
                 // no polygons, don't search again (for 2 minutes)
@@ -102,7 +102,7 @@ internal class LocationAnonymizer private constructor(private val context: Conte
             return
         }
 
-        val activityInDb = DatabaseManager.get().database.activityDao().getActivity(geohash)
+        val activityInDb = DatabaseManager.get().database.activityEventDao.getActivity(geohash)
         if (activityInDb != null && !forceDownload) {
             lastDownloaded[geohash] = activityInDb.timestamp
         } else if (!ConfigManager.get().config.aggregation.url.isNullOrBlank()) {
@@ -130,12 +130,13 @@ internal class LocationAnonymizer private constructor(private val context: Conte
 
             val url = ApiEndpoint.LOCATION_AGGREGATION.getUrl(apiEndpoint)
 
+            // The file holds "id;polyline" lines, then a "#", then "geohash:id,id" lines.
             val content = url?.readBytes()?.let {
                 String(
                     it,
                     Charsets.UTF_8
                 )
-            }?.split("")
+            }?.split("#")
                 ?: throw FileNotFoundException()
 
             // create hash map for id -> polyline
@@ -145,7 +146,7 @@ internal class LocationAnonymizer private constructor(private val context: Conte
                     .split("\n")
                     .associate {
                         if (it.isNotBlank()) {
-                            val split = it.split(*charArrayOf())
+                            val split = it.split(";")
                             split[0] to split[1]
                         } else {
                             "empty" to null
@@ -153,7 +154,7 @@ internal class LocationAnonymizer private constructor(private val context: Conte
                     }
 
 
-            val activityDao = DatabaseManager.get().database.activityDao()
+            val activityDao = DatabaseManager.get().database.activityEventDao
 
             // create list of aggregations
             val aggregationMap = mutableListOf<AggregatedLocation>()
@@ -163,10 +164,10 @@ internal class LocationAnonymizer private constructor(private val context: Conte
                 .forEach { line ->
                     val kv = line.split(":")
                     if (kv.size == 2) {
-                        kv[1].split(*charArrayOf()).forEach { id ->
+                        kv[1].split(",").forEach { id ->
                             aggregationMap.add(
                                 AggregatedLocation(
-                                    geohashId = kv[0], locationId = id,
+                                    geohash = kv[0], locationId = id,
                                     encodedPolyline = if (geohashToPolylineKey.containsKey(id)) geohashToPolylineKey[id] else null
                                 )
                             )
@@ -198,7 +199,7 @@ internal class LocationAnonymizer private constructor(private val context: Conte
         }
 
         if (downloadSuccessful) {
-            DatabaseManager.get().database.activityDao()
+            DatabaseManager.get().database.activityEventDao
                 .insertActivity(AggregatedLocationAccess(geohash, Date()))
             lastDownloaded[geohash] = Date()
         }

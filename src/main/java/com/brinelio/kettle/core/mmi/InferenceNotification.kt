@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import com.brinelio.kettle.core.api.KettleApi
+import dalravio.mobile_sdk.R
 
 class InferenceNotification constructor(private val notificationId: Int) {
 
@@ -46,7 +47,7 @@ class InferenceNotification constructor(private val notificationId: Int) {
 
     companion object {
 
-        private var iconResId: Int = 0
+        private var iconResId: Int = R.drawable.kettle_notification_icon
 
     }
 

@@ -100,7 +100,7 @@ class TransportModeInferrer private constructor(private val context: Context) {
         val (predictedMode, probability) = argmax(output[0])
         mode = modeName(predictedMode)
         this.probability =  probability
-        prediction = prediction.copy(predictedMode = mode, probability = this.probability)
+        prediction = prediction.copy(predictedMode = modeName(predictedMode), probability = this.probability)
 
         KettleLogger.debug("INFERENCE", "**predictedObject**")
         KettleLogger.debug("INFERENCE", "Mode: ${prediction.predictedMode}")
@@ -158,7 +158,7 @@ class TransportModeInferrer private constructor(private val context: Context) {
     fun startCollector() {
         CoroutineScope(Dispatchers.Main).launch {
             val sensorCollector = SensorCollector()
-            sensorCollector.start(callback = {
+            sensorCollector.start(block = {
                 // send data to MMI Inférencer
                 val intent = Intent("com.brinelio.mmi.DATA_AVAILABLE")
                 intent.putExtra("com.brinelio.mmi.DATA_AVAILABLE", it)

@@ -14,4 +14,12 @@ data class ActivityLocation(
 ) {
     // Kept out of equals/hashCode/toString, but still serialized
     var id: Long = 0
+
+    // The short names are the accessors the Room DAO calls.
+    fun c(): Double = latitude
+    fun d(): Double = longitude
+    fun a(): Float = hacc
+    fun e(): Long = timestamp
+    fun b(): Long = id
+    fun a(id: Long) { this.id = id }
 }

@@ -46,7 +46,7 @@ internal enum class ConsentType {
     }
 
     // The configured value wins; the locally stored consent is the fallback.
-    fun isEnabled(): Boolean {
+    val isEnabled: Boolean get() {
         return when (this) {
             LOCATION -> ConfigManager.instance.configuration.location.enabled
             BLUETOOTH -> ConfigManager.instance.configuration.beacon.enabled

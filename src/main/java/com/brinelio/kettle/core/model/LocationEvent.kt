@@ -21,6 +21,10 @@ data class LocationEvent(
      */
     var provider : String = "DATABASE"
 
+    val horizontalAccuracy: Float get() = hacc
+
+    val verticalAccuracy: Float? get() = vacc
+
     companion object {
 
         /**

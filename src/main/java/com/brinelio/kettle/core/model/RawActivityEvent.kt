@@ -15,4 +15,8 @@ data class RawActivityEvent(
 ) {
     // Not part of equals/hashCode/toString; optional when serialized
     var id: Long = 0
+
+    val startTimestamp: Long get() = startTime
+    val endTimestamp: Long get() = endTime
+    val recordedTimestamp: Long get() = createdTime
 }

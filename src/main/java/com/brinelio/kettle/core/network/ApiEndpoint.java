@@ -2,6 +2,7 @@ package com.brinelio.kettle.core.network;
 
 import java.net.URL;
 
+import com.brinelio.kettle.core.api.KettleApi;
 import com.brinelio.kettle.core.logging.KettleLogger;
 
 import kotlin.collections.SetsKt;
@@ -52,6 +53,18 @@ public enum ApiEndpoint {
     }
 
     /**
+     * The API base URL: the system property kettle.api.url, else the app's API_URL meta-data, else
+     * the service's own address.
+     */
+    private static String baseUrl() {
+        String url = System.getProperty("kettle.api.url");
+        if (url == null) {
+            url = KettleApi.INSTANCE.getApiUrl();
+        }
+        return url != null ? url : "https://api.service.example/api/v1";
+    }
+
+    /**
      * Logs and returns null instead of throwing when the joined string is not a valid URL.
      */
     private URL createUrl(String base, String suffix) {
@@ -76,9 +89,9 @@ public enum ApiEndpoint {
      */
     public final URL getUrl(String url) {
         if (url != null && !StringsKt.isBlank(url)) {
-            return this.isAbsoluteUrl(url) ? this.createUrl("", url) : this.createUrl("https://api.service.example/api/v1", url);
+            return this.isAbsoluteUrl(url) ? this.createUrl("", url) : this.createUrl(baseUrl(), url);
         } else {
-            return this.isAbsoluteUrl(this.path) ? this.createUrl("", this.path) : this.createUrl("https://api.service.example/api/v1", this.path);
+            return this.isAbsoluteUrl(this.path) ? this.createUrl("", this.path) : this.createUrl(baseUrl(), this.path);
         }
     }
 }

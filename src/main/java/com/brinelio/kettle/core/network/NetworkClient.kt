@@ -55,13 +55,12 @@ fun URL.sendRequest(
         onSuccess: () -> Unit = {}
 ): HttpResponse
 {
-    // The body must be written before reportFailure, because reading responseCode sends the
-    // request.
+    // The body must be written before the response is read, because reading responseCode sends
+    // the request. A failure is reported once, below.
     val connection = openConnection(this, httpMethod)
     var responseObj = HttpResponse()
     try {
         writeBody(connection, content, gzip)
-        reportFailure(connection, onFailure)
         responseObj = fillResponse(responseObj, connection, true)
     } catch (e: Exception)
     {
@@ -156,7 +155,7 @@ private fun openConnection(url: URL, httpMethod: HttpMethod): HttpURLConnection
         doInput = true
 
         setRequestProperty("User-Agent", KettleApi.getUserAgent())
-        setRequestProperty("Content-Type", ContentType.ApplicationJson.value)
+        setRequestProperty("Content-Type", ContentType.ApplicationJson.mediaType)
         setRequestProperty("Api-Key", KettleApi.getApiKey())
 
         if (!KettleApi.getProductionMode())
@@ -248,4 +247,20 @@ fun String.gzipCompress(): ByteArray
     // after this call.
     writer.use { it.write(this) }
     return bos.toByteArray()
+}
+
+/**
+ * The calls the managers make, over the URL extensions above.
+ */
+object NetworkClient {
+    fun sendGet(url: URL): HttpResponse = url.sendGet()
+
+    fun sendRequest(
+        url: URL,
+        payload: String,
+        httpMethod: HttpMethod = HttpMethod.POST,
+        onFailure: (ResultStatus, Int, String) -> Unit = { status, responseCode, failedUrl ->
+            KettleLogger.info("Network", "Failed with responseStatus: $status ($responseCode) to $failedUrl")
+        },
+    ): HttpResponse = url.sendRequest(payload, httpMethod = httpMethod, onFailure = onFailure)
 }

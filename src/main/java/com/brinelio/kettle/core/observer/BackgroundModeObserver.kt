@@ -14,7 +14,7 @@ import com.brinelio.kettle.core.util.SingletonHolder
  */
 class BackgroundModeObserver private constructor(context: Context) : Application.ActivityLifecycleCallbacks {
 
-  companion object : SingletonHolder<BackgroundModeObserver, Context>({ BackgroundModeObserver(it) })
+  companion object : SingletonHolder<BackgroundModeObserver>({ BackgroundModeObserver(it) })
 
   /**
    * Starts false, so isBackground is true until the first activity resumes.
@@ -48,6 +48,8 @@ class BackgroundModeObserver private constructor(context: Context) : Application
    */
   val isBackground: Boolean
     get() = !foreground
+
+  fun isForeground(): Boolean = foreground
 
   override fun onActivityDestroyed(activity: Activity) {
     return

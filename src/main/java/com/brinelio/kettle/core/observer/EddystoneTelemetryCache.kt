@@ -22,7 +22,7 @@ class EddystoneTelemetryCache private constructor(context: Context) {
         .build<String, TemperaturePacket>()
 
     companion object
-    : SingletonHolder<EddystoneTelemetryCache, Context>({ EddystoneTelemetryCache(it) })
+    : SingletonHolder<EddystoneTelemetryCache>({ EddystoneTelemetryCache(it) })
 
     fun getCachedTelemetry(beaconPacket: IBeaconPacket): TemperaturePacket? {
         // Looks up by the iBeacon's MAC, while hasCachedTelemetry uses the scan device address.

@@ -25,5 +25,5 @@ class ElapsedTimeTracker private constructor(context: Context) {
   }
 
   companion object
-  : SingletonHolder<ElapsedTimeTracker, Context>({ ElapsedTimeTracker(it) })
+  : SingletonHolder<ElapsedTimeTracker>({ ElapsedTimeTracker(it) })
 }

@@ -2,7 +2,7 @@ package com.brinelio.kettle.core.observer
 
 import com.google.common.cache.Cache
 import com.google.common.cache.CacheBuilder
-import com.brinelio.kettle.core.observer.RemovalListener
+import com.google.common.cache.RemovalListener
 import com.brinelio.kettle.core.bluetooth.packet.ScanPacket
 import com.brinelio.kettle.core.logging.KettleLogger
 import com.brinelio.kettle.core.manager.BeaconScanManager
@@ -45,8 +45,8 @@ class PacketDeduplicator {
         if (detectedPackets.getIfPresent("lowerFreq") == null) {
             KettleLogger.warn("DPD", "Lowering scan frequency")
             BeaconScanManager.get().startScanCycle(
-                scanPeriodMillis = ConfigManager.get().configuration.beacon.scanPeriodMillis,
-                waitPeriodMillis = ConfigManager.get().configuration.beacon.scanBetweenPeriodMillis,
+                scanPeriod = ConfigManager.get().configuration.beacon.scanPeriodMillis,
+                betweenScan = ConfigManager.get().configuration.beacon.scanBetweenPeriodMillis,
             )
         }
     }
@@ -56,8 +56,8 @@ class PacketDeduplicator {
         if (detectedPackets.size() == 0L) {
             KettleLogger.warn("DPD", "Raising scan frequency")
             BeaconScanManager.get().startScanCycle(
-                scanPeriodMillis = ConfigManager.get().configuration.beacon.priorityScanPeriodMillis,
-                waitPeriodMillis = ConfigManager.get().configuration.beacon.priorityScanBetweenPeriodMillis
+                scanPeriod = ConfigManager.get().configuration.beacon.priorityScanPeriodMillis,
+                betweenScan = ConfigManager.get().configuration.beacon.priorityScanBetweenPeriodMillis
             )
         }
     }

@@ -37,6 +37,6 @@ public final class GeoMath {
     }
 
     public final double mercatorY(double value) {
-        return Math.log(Math.tan(value * 0.5 + 0.004363323129985824));
+        return Math.log(Math.tan(value * 0.5 + Math.PI / 4));
     }
 }

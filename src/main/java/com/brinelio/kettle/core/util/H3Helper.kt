@@ -27,10 +27,10 @@ class H3Helper() {
             )
 
             val h3Dto = H3Dto(
-                hexaIndex = index,
-                longIndex = core.stringToH3(index),
-                resolution = if (core.h3IsResClassIII(index)) 3 else 2,
-                pentagon = core.h3IsPentagon(index)
+                hex = index,
+                int = core.stringToH3(index),
+                resolutionClass = if (core.h3IsResClassIII(index)) 3 else 2,
+                isPentagon = core.h3IsPentagon(index)
             )
             h3Dto
         } catch (e: Exception) {

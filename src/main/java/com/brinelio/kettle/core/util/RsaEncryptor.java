@@ -41,7 +41,7 @@ public final class RsaEncryptor {
                 result = Base64.encodeToString(encryptedBytes, 2);
             } catch (Exception e) {
                 // mask 8: the boolean argument takes its default value
-                KettleLogger.info(KettleLogger.INSTANCE, "EU", "Failed to encrypt string", new Object[0], false, 8, null);
+                KettleLogger.INSTANCE.info("EU", "Failed to encrypt string", new Object[0], false);
             }
         }
 

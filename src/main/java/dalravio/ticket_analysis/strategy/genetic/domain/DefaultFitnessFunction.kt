@@ -6,6 +6,9 @@ import dalravio.ticket.data.TicketLegDescription
 import dalravio.ticket_analysis.isAfter
 import dalravio.ticket_analysis.isBefore
 
+/** A stop place id. */
+typealias StopTimeId = String
+
 internal object DefaultFitnessFunction: FitnessFunction {
 
     override fun fitness(chromosomes: List<ITicketLegChromosome>, frozenLegs: List<TicketLegDescription>): Int {
@@ -49,7 +52,7 @@ internal object DefaultFitnessFunction: FitnessFunction {
                     }
                 }
 
-                if (isBefore(departureTime, latestTime)) {
+                if (departureTime isBefore latestTime) {
                     return false
                 }
 
@@ -64,8 +67,8 @@ internal object DefaultFitnessFunction: FitnessFunction {
                 // Overlap means the frozen leg starts before this arrival and ends after this
                 // departure.
                 for (ticketLegDescription in frozenLegs) {
-                    if (isBefore(ticketLegDescription.startedTime, arrivalTime) &&
-                        isAfter(ticketLegDescription.endedTime, departureTime)) {
+                    if ((ticketLegDescription.startedTime isBefore arrivalTime) &&
+                        (ticketLegDescription.endedTime isAfter departureTime)) {
                         return false
                     }
                 }

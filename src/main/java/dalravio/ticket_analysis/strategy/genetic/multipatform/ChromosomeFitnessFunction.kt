@@ -5,6 +5,6 @@ import dalravio.ticket_analysis.strategy.genetic.domain.ITicketLegChromosome
 /**
  * Genotype calls this once at construction and keeps the result as its fitness.
  */
-interface ChromosomeFitnessFunction {
+fun interface ChromosomeFitnessFunction {
     fun fitness(chromsome: ITicketLegChromosome): Int
 }

@@ -5,7 +5,7 @@ import dalravio.libs.io_utils.PlatformsCompat
 import dalravio.libs.io_utils.indented
 import dalravio.ticket_analysis.strategy.genetic.domain.ITicketLegChromosome
 import dalravio.ticket_analysis.strategy.genetic.domain.InvalidChromosomeException
-import dalravio.ticket_analysis.strategy.genetic.domain.getDistance
+import dalravio.ticket_analysis.strategy.genetic.domain.distance
 import dalravio.ticket_analysis.strategy.genetic.domain.isValid
 import dalravio.ticket_analysis.strategy.genetic.domain.validate
 import dalravio.ticket_pricing.BillingTransportMode
@@ -38,7 +38,7 @@ class Genotype(
                 append("INVALID").append('\n')
 
             append("fitness = $fitness").append('\n')
-            append("distance=${chromosome.getDistance()}").append('\n')
+            append("distance=${chromosome.distance}").append('\n')
             append("billingTransportMode = ${billingTransportMode.name}").append('\n')
             append("price = TODO").append('\n')
             append("stopTimes:").append('\n')

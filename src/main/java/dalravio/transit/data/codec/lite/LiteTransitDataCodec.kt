@@ -53,7 +53,7 @@ object LiteTransitDataCodec: AbstractTransitDataCodec {
     override suspend fun scanJourney(
         snapshot: Source,
         journeyId: JourneyId
-    ): ServiceJourney {
+    ): ServiceJourney? {
         return delegate.scanJourney(snapshot, journeyId)
     }
 

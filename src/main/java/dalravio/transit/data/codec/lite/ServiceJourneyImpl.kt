@@ -4,7 +4,7 @@ import kotlinx.datetime.Instant
 import no.brarania.dalravio.transit_data.ProtoParserException
 import no.brarania.dalravio.transit_data.StopTimeFrozen
 import no.brarania.dalravio.transit_data.model.JourneyId
-import no.brarania.dalravio.transit_data.model.PolylineId
+import no.brarania.dalravio.transit_data.model.JourneyPolylineId
 import no.brarania.dalravio.transit_data.model.ServiceJourney
 import no.brarania.dalravio.transit_data.model.TransportSubMode
 import no.brarania.dalravio.transit_data.model.VehicleTransportMode
@@ -20,7 +20,7 @@ public class ServiceJourneyImpl internal constructor(
     override val lineId: String,
     override val linePublicCode: String,
     override val destination: String,
-    override val polylineId: PolylineId,
+    override val polylineId: JourneyPolylineId,
     val quayList: QuayPackedList,
     val stopTimeQuayIndex: IntArray,
     val stopTimeArrivalTime: IntArray,

@@ -17,13 +17,13 @@ class StopTimeList(val journey: ServiceJourneyImpl): AbstractList<StopTimeFrozen
         val quay = journey.quayList[journey.stopTimeQuayIndex[index]]
         return StopTimeFrozen(
             journeyId = journey.journeyId,
-            stopPosition = index,
-            serviceJourney = journey,
+            stopTimeIndex = index,
+            journey = journey,
             scheduledDepartureTime = Instant.fromEpochSeconds(journey.stopTimeDepartureTime[index].toLong()),
             scheduledArrivalTime = Instant.fromEpochSeconds(journey.stopTimeArrivalTime[index].toLong()),
-            isBoarding = journey.stopTimeBoarding[index],
-            isAlighting = journey.stopTimeAlighting[index],
-            quay = quay,
+            boarding = journey.stopTimeBoarding[index],
+            alighting = journey.stopTimeAlighting[index],
+            platform = quay,
             latitude = quay.latitude,
             longitude = quay.longitude,
         )

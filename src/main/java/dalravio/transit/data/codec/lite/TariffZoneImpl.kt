@@ -3,7 +3,7 @@ package dalravio.transit.data.codec.lite
 import no.brarania.dalravio.transit_data.model.TariffZone
 import dalravio.libs.io_utils.PlatformsCompat
 
-internal class TariffZoneImpl(
+class TariffZoneImpl(
   override val id: String,
   override val name: String,
   val stopPlaceIds: Set<Int>,

@@ -32,10 +32,10 @@ fun parsePackedTransitNetworkMapData(source: Source): TransitNetworkMapData {
   }
 
   return TransitNetworkMapData(
-    busCoordinateList = busCoordinateList,
-    railCoordinateList = railCoordinateList,
-    waterCoordinateList = waterCoordinateList,
-    stopCoordinateList = platformsCoordinateList,
+    bus = busCoordinateList,
+    rail = railCoordinateList,
+    water = waterCoordinateList,
+    platform = platformsCoordinateList,
   )
 }
 
@@ -47,5 +47,5 @@ private fun readLatLngPackedToCoordinateList(parentReader: GenericProtobufReader
   if (tag != 1) {
     error("tag must be 1. was $tag")
   }
-  return CoordinateList(latLngPacked = reader.readFloatArrayNoTag())
+  return CoordinateList(latLngArray = reader.readFloatArrayNoTag())
 }

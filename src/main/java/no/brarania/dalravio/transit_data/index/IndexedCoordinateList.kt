@@ -30,7 +30,7 @@ class IndexedCoordinateList(
         var bestFoundLong = 0f
         var bestFoundIndex = -1
         var bestDistance = initialBestDistance
-        val longitudeMultiplier = other.getLongitudeMultiplier()
+        val longitudeMultiplier = other.longitudeMultiplier
         // If even the nearest point of the bounding box cannot beat bestDistance, no stored point
         // can, so the scan is skipped.
         if (bounds.roughDistance(other, longitudeMultiplier) > bestDistance) {
@@ -42,7 +42,7 @@ class IndexedCoordinateList(
             // Assumes an even float count; an odd trailing float makes nextFloat throw.
             val latitude = iterator.nextFloat()
             val longitude = iterator.nextFloat()
-            val distance = relativeDistanceToRough(other, latitude, longitude, longitudeMultiplier)
+            val distance = other.relativeDistanceToRough(latitude, longitude, longitudeMultiplier)
             // Strict comparison keeps the first of equally distant points, and a point must beat
             // initialBestDistance to count.
             if (distance < bestDistance) {
@@ -58,7 +58,7 @@ class IndexedCoordinateList(
         return SearchResult(
             entryIndex = entryIndex?.get(bestFoundIndex) ?: 0,
             distance = bestDistance,
-            closestPoint = CoordinatesPoint(bestFoundLat, bestFoundLong),
+            coordinates = CoordinatesPoint(bestFoundLat, bestFoundLong),
         )
     }
 

@@ -43,6 +43,6 @@ class LatLngBounds(private val cords: FloatArray = FloatArray(4)) {
     fun roughDistance(coordinates: CoordinatesPoint, multiplier: Float): Float {
         val closestLatitude = closest(coordinates.latitude, cords[0], cords[1])
         val closestLongitude = closest(coordinates.longitude, cords[2], cords[3])
-        return relativeDistanceToRough(coordinates, closestLatitude, closestLongitude, multiplier)
+        return coordinates.relativeDistanceToRough(closestLatitude, closestLongitude, multiplier)
     }
 }

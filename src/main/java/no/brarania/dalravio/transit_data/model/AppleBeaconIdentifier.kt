@@ -1,6 +1,6 @@
 package no.brarania.dalravio.transit_data.model
 
-import no.brarania.dalravio.transit_data.repository.getVehicleBeaconDictionaryLocal
+import no.brarania.dalravio.transit_data.repository.vehicleBeaconDictionaryLocal
 
 import dalravio.libs.io_utils.PlatformsCompat
 import dalravio.libs.io_utils.recordAssertFailure
@@ -22,14 +22,14 @@ data class AppleBeaconIdentifier(val major: Int, val minor: Int) {
     /**
      * Each call does a fresh dictionary lookup. Nothing is cached on this identifier.
      */
-    fun getVehicleId() = getVehicleBeaconDictionaryLocal().lookupVehicleId(this)
+    val vehicleId get() = vehicleBeaconDictionaryLocal.lookupVehicleId(this)
 
     /**
      * Each mode check repeats the lookup, so testing several modes costs one lookup per check.
      */
-    fun isRail() = getVehicleBeaconDictionaryLocal().lookupTransportMode(this) == VehicleTransportMode.Rail
-    fun isWater() = getVehicleBeaconDictionaryLocal().lookupTransportMode(this) == VehicleTransportMode.Water
-    fun isBus() = getVehicleBeaconDictionaryLocal().lookupTransportMode(this) == VehicleTransportMode.Bus
+    val isRail get() = vehicleBeaconDictionaryLocal.lookupTransportMode(this) == VehicleTransportMode.Rail
+    val isWater get() = vehicleBeaconDictionaryLocal.lookupTransportMode(this) == VehicleTransportMode.Water
+    val isBus get() = vehicleBeaconDictionaryLocal.lookupTransportMode(this) == VehicleTransportMode.Bus
 
     /**
      * Prints as "(12, 345)" for major 12, minor 345.

@@ -24,7 +24,7 @@ fun CoordinateList.toFloatDistanceArray(): FloatArray {
     // Each entry is the length of the segment from the previous point, not a running total. Index
     // 0 stays 0. Empty and single-point lists skip the loop.
     for(pos in 1..<size) {
-        array[pos] = distanceTo(get(pos-1), get(pos) ).toFloat()
+        array[pos] = get(pos-1).distanceTo(get(pos)).toFloat()
     }
     return array
 }

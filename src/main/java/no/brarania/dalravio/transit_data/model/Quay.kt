@@ -8,11 +8,11 @@ public interface Quay : Coordinates {
 
     public val name: String
 
-    public val stopPlace: StopPlace?
+    public val stopPlace: StopPlace
 
     public val publicCode: String?
 
-    public val transportMode: VehicleTransportMode
+    public val transportMode: VehicleTransportMode?
 
     public companion object {
         /**

@@ -18,7 +18,7 @@ public interface ServiceJourney {
     public val destination: String
     public val polylineId: JourneyPolylineId
     public val transportMode: VehicleTransportMode
-    public val transportSubMode: TransportSubMode
+    public val transportSubMode: TransportSubMode?
 
     public val scheduledStartTime: Instant
     public val scheduledEndTime: Instant
@@ -260,10 +260,10 @@ public interface ServiceJourney {
 
         // Throws NoSuchElementException when stopTimes is empty.
         val nearestStopTime = stopTimes.minBy { stopTime ->
-            distanceTo(stopTime, platform.latitude, platform.longitude)
+            stopTime.distanceTo(platform.latitude, platform.longitude)
         }
 
-        val nearestDistance = distanceTo(nearestStopTime, platform.latitude, platform.longitude)
+        val nearestDistance = nearestStopTime.distanceTo(platform.latitude, platform.longitude)
         // A nearest match at 1_000 or beyond throws instead of returning. The message reports the
         // distance in meters.
         check(nearestDistance < 1_000.0) { "nearestStopTime was too far away: ${nearestDistance} meters" }

@@ -4,9 +4,9 @@ interface VehiclePosition : RecordedPosition {
 
     val vehicleId: Int
 
-    val linePublicCode: String
+    val linePublicCode: String?
 
-    val destination: String
+    val destination: String?
 
     /**
      * These are plain Int codes, and no enum mapping is applied to them here.
@@ -15,7 +15,7 @@ interface VehiclePosition : RecordedPosition {
 
     val grpcPositionSource: Int
 
-    val journeyId: JourneyId
+    val journeyId: JourneyId?
 
     val transportMode: VehicleTransportMode
 

@@ -5,6 +5,7 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 
 import no.brarania.dalravio.transit_data.model.JourneyId
+import no.brarania.dalravio.transit_data.model.JourneyPolylineId
 import no.brarania.dalravio.transit_data.model.Polyline
 import no.brarania.dalravio.transit_data.model.Quay
 import no.brarania.dalravio.transit_data.model.ServiceJourney
@@ -76,7 +77,7 @@ interface TransitDataRepository {
     suspend fun getTariffZones(): List<TariffZone>
 
     @Throws(NotFoundException::class, CancellationException::class)
-    suspend fun getPolyline(polylineId: String): Polyline?
+    suspend fun getPolyline(polylineId: JourneyPolylineId): Polyline
 
     @Throws(NotFoundException::class, CancellationException::class)
     suspend fun getTransitNetworkMapData(): TransitNetworkMapData

@@ -87,4 +87,4 @@ class VehicleBeaconDictionaryImpl(
     }
 }
 
-val VehicleBeaconDictionaryLocal: VehicleBeaconDictionary = VehicleBeaconDictionaryImpl(buildBeaconHashMap())
+val vehicleBeaconDictionaryLocal: VehicleBeaconDictionary = VehicleBeaconDictionaryImpl(buildBeaconHashMap())

@@ -26,7 +26,7 @@ class BeaconBroadcastReceiver : BroadcastReceiver() {
 				)
 
 				if (state == BluetoothAdapter.STATE_ON) {
-					BeaconScanManager.scanner.startScanning()
+					BeaconScanManager.get().startScanning()
 				}
 			}
 			return
@@ -57,7 +57,7 @@ class BeaconBroadcastReceiver : BroadcastReceiver() {
 		if (scans.isEmpty()) return
 
 		for (result in scans) {
-			BeaconScanManager.scanner.onPacketReceived(result.toBluetoothPacket())
+			BeaconScanManager.get().onPacketReceived(result.toBluetoothPacket())
 		}
 	}
 

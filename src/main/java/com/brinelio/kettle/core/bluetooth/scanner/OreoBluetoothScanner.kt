@@ -8,6 +8,7 @@ import android.bluetooth.le.ScanFilter
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.ParcelUuid
 import androidx.core.app.ActivityCompat
 import com.brinelio.kettle.core.api.KettleApi
@@ -32,7 +33,7 @@ internal class OreoBluetoothScanner(
 
     companion object
 
-    private var scanning: Boolean = false
+    private var scanningFlag: Boolean = false
 
     private val scanner: BluetoothLeScanner
         get() = scannerLazy.value
@@ -106,10 +107,10 @@ internal class OreoBluetoothScanner(
             }
             val bluetoothAdapter = context.getBluetoothAdapter()
             // Skips the scan when the adapter is missing, Bluetooth is off, no PendingIntent
-            // exists, or BLUETOOTH_SCAN is not granted.
+            // exists, or scanning is not permitted (BLUETOOTH_SCAN from Android 12, location before).
             if (bluetoothAdapter == null || !bluetoothAdapter.isBluetoothOn() || pendingIntent == null || ActivityCompat.checkSelfPermission(
                     context,
-                    Manifest.permission.BLUETOOTH_SCAN
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) Manifest.permission.BLUETOOTH_SCAN else Manifest.permission.ACCESS_FINE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 return
@@ -118,7 +119,7 @@ internal class OreoBluetoothScanner(
             // LOW_POWER with ALL_MATCH. Under the default power function this means report delay 0
             // and every matching advertisement.
             scanner.startScan(
-                null,
+                scanFilters,
                 bluetoothScanSettings.toScanSettings(
                     BluetoothScanSettings.PowerMode.LOW_POWER,
                     BluetoothScanSettings.CallbackMode.ALL_MATCH
@@ -135,9 +136,9 @@ internal class OreoBluetoothScanner(
     /**
      * Only setScanning changes this flag. startScan and stopScan never update it.
      */
-    override fun isScanning(): Boolean = scanning
+    override fun isScanning(): Boolean = scanningFlag
 
     override fun setScanning(scanning: Boolean) {
-        this.scanning = scanning
+        this.scanningFlag = scanning
     }
 }

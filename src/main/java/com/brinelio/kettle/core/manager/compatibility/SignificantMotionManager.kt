@@ -49,7 +49,7 @@ class SignificantMotionManager private constructor(private val context: Context)
             // the manager that registered it. register() cancels first, so re-arming never stacks
             // requests.
             getOrCreate(KettleApi.getApplicationContext()).register()
-            BeaconScanManager.getScanner().startPriorityScan()
+            BeaconScanManager.get().startPriorityScan()
         }
     }
 

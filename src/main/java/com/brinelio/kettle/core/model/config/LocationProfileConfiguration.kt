@@ -13,14 +13,14 @@ data class LocationProfileConfiguration(
     val maxReportIntervalMillis: Long = 60 * 60 * 1000,
     val schedules: List<ScheduleTimeConfiguration> = listOf(
         ScheduleTimeConfiguration(
-            startTime = "05:00:00",
-            endTime = "15:00:00",
-            daysOfWeek = 2
+            from = "05:00:00",
+            to = "15:00:00",
+            type = 2
         ),
         ScheduleTimeConfiguration(
-            startTime = "22:00:00",
-            endTime = "05:00:00",
-            daysOfWeek = 1
+            from = "22:00:00",
+            to = "05:00:00",
+            type = 1
         )
     ),
 )

@@ -30,7 +30,7 @@ internal data class ActivityEventDto(
         fun from(activityEvent: ActivityEvent): ActivityEventDto {
             // Computed from the event's raw coordinates before any are nulled, so air distance is
             // still sent when coordinates are withheld or one is 0.0.
-            val airDistance = GeoMath.haversineDistance(
+            val airDistance = GeoMath.INSTANCE.haversineDistance(
                 activityEvent.startLatitude, activityEvent.startLongitude, activityEvent.endLatitude, activityEvent.endLongitude
             )
             // These hold the raw values unless production mode with aggregation enabled clears

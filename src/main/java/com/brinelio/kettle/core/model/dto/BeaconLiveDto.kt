@@ -30,7 +30,7 @@ data class BeaconLiveDto(
                 mac = beaconEvent.macAddress,
                 rssi = beaconEvent.rssi,
                 timestamp = beaconEvent.timestamp,
-                location = beaconEvent.location?.let { LocationEventDto.from(it, isLive = isLive) },
+                location = beaconEvent.location?.let { LocationEventDto.from(it, usePolygonDatabase = !isLive) },
                 calibratedPower = beaconEvent.calibratedPower
             )
         }

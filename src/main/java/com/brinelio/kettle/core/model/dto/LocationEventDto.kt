@@ -69,7 +69,7 @@ data class LocationEventDto(
                     vacc = locationEvent.verticalAccuracy,
                     permission = locationEvent.permission,
                     geohash = geoHash,
-                    h3 = H3Provider.get().getH3Helper()?.geoToH3Dto(locationEvent.latitude, locationEvent.longitude),
+                    h3 = H3Provider.get().h3Helper?.geoToH3Dto(locationEvent.latitude, locationEvent.longitude),
                     originalLatitude = locationEvent.latitude,
                     originalLongitude = locationEvent.longitude
                 ).apply {
@@ -111,7 +111,7 @@ data class LocationEventDto(
                     } else {
                         null
                     },
-                    h3 = H3Provider.get().getH3Helper()?.geoToH3Dto(locationEvent.latitude, locationEvent.longitude),
+                    h3 = H3Provider.get().h3Helper?.geoToH3Dto(locationEvent.latitude, locationEvent.longitude),
                     originalLatitude = locationEvent.latitude,
                     originalLongitude = locationEvent.longitude
                 )
@@ -142,7 +142,7 @@ data class LocationEventDto(
                 permission = null,
                 geohash = null,
                 locationIdReason = null,
-                h3 = H3Provider.get().getH3Helper()?.geoToH3Dto(location.latitude, location.longitude)
+                h3 = H3Provider.get().h3Helper?.geoToH3Dto(location.latitude, location.longitude)
             )
 
             // Apply aggregation if enabled

@@ -45,7 +45,7 @@ data class MotionEventDto(
             // Straight-line distance from the first location to the end location. It is 0 when
             // either is missing.
             val airDistance = if (firstLocation != null && closest.second != null) {
-                GeoMath.haversineDistance(
+                GeoMath.INSTANCE.haversineDistance(
                     firstLocation.latitude,
                     firstLocation.longitude,
                     closest.second!!.latitude,
@@ -220,7 +220,7 @@ data class MotionEventDto(
             // consecutive pair in list order.
             for (i in 0..locations.lastIndex) {
                 val event = locations[i]
-                val distance = GeoMath.haversineDistance(
+                val distance = GeoMath.INSTANCE.haversineDistance(
                     previousEvent.latitude,
                     previousEvent.longitude,
                     event.latitude,
@@ -256,7 +256,7 @@ data class MotionEventDto(
                     continue
                 }
 
-                val distance = GeoMath.haversineDistance(
+                val distance = GeoMath.INSTANCE.haversineDistance(
                     firstEvent.latitude,
                     firstEvent.longitude,
                     event.latitude,

@@ -44,7 +44,7 @@ fun ScanFilter.Builder.createIBeaconFilter(
         dataFilterMask += ByteArray(16)
     } else {
         // The last two UUID bytes, offsets 16..17, stay unmatched.
-        dataFilterMask += byteArrayOf(1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 0)
+        dataFilterMask += ByteArray(14) { 0xFF.toByte() } + ByteArray(2)
         System.arraycopy(uuid.toByteArray(), 0, dataFilterValue, 2, 16)
     }
 
@@ -52,7 +52,7 @@ fun ScanFilter.Builder.createIBeaconFilter(
     if (major == null) {
         dataFilterMask += ByteArray(2)
     } else {
-        dataFilterMask += ByteArray(2) { 0x01 }
+        dataFilterMask += ByteArray(2) { 0xFF.toByte() }
         System.arraycopy(major.toTwoByteArray(), 0, dataFilterValue, 18, 2)
     }
 
@@ -61,7 +61,7 @@ fun ScanFilter.Builder.createIBeaconFilter(
         // The final byte, offset 22, is never matched.
         dataFilterMask += byteArrayOf(0x00, 0x00, 0x00)
     } else {
-        dataFilterMask += byteArrayOf(0x01, 0x01, 0x00)
+        dataFilterMask += byteArrayOf(0xFF.toByte(), 0xFF.toByte(), 0x00)
         System.arraycopy(minor.toTwoByteArray(), 0, dataFilterValue, 20, 2)
     }
 

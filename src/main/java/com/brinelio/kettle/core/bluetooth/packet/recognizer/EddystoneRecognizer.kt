@@ -15,7 +15,7 @@ internal class EddystoneRecognizer {
 
         // A match needs exactly 14 bytes, frame type 0x20 and version 0x00. Missing, empty or
         // other-sized data returns false.
-        if (!serviceData.isNullOrEmpty() && serviceData.size == 14) {
+        if (serviceData != null && serviceData.size == 14) {
             val frameType = serviceData[0]
             val tlmVersion = serviceData[1]
 

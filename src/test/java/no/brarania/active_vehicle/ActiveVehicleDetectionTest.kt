@@ -1,0 +1,74 @@
+package no.brarania.active_vehicle
+
+import android.Manifest
+import android.content.Intent
+import android.location.Location
+import com.google.android.gms.location.LocationResult
+import java.time.Instant
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import no.brarania.dalravio.transit_data.model.AppleBeaconIdentifier
+import no.brarania.dalravio_service.buildActiveVehicle
+import no.brarania.data.AppleBeaconScan
+import no.brarania.rthub_v1.RTDataFeedServer
+import no.brarania.rthub_v1.Vehicles
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ActiveVehicleDetectionTest {
+    @Test
+    fun positionsBeaconAndLiveSnapshotsOfABusNameThatBus() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val feed = RTDataFeedServer().start()
+        System.setProperty("vehicle_feed.address", "127.0.0.1:${feed.port}")
+        val scope = MainScope()
+        try {
+            val (activeVehicle, sensors) = buildActiveVehicle(app, "ticket", 1, "test.active_vehicle", scope)
+            val conclusions = CopyOnWriteArrayList<ActiveVehiclePrediction>()
+            activeVehicle.registerConsumer("test").apply {
+                detectionSpeed = DetectionSpeed.Fast
+                purchaseTime = Instant.now().minusSeconds(600)
+                delegate = object : ActiveVehicleConsumerDelegate {
+                    override fun didReceiveConclusion(conclusion: ActiveVehiclePrediction) { conclusions += conclusion }
+                    override fun didReceiveError(error: Exception) {}
+                }
+            }
+
+            // The phone rides bus 1234: its fixes are where the feed puts the bus, and it hears the bus's beacon.
+            for (second in 0 until 60) {
+                val now = Instant.now()
+                val bus = feed.snapshotAt(now, Vehicles.GetAllOptimizedRequest.getDefaultInstance()).dataList.first { it.id == "1234" }
+                val fix = Location("fused").apply {
+                    latitude = bus.latitude.toDouble()
+                    longitude = bus.longitude.toDouble()
+                    accuracy = 10f
+                    time = now.toEpochMilli()
+                }
+                app.sendBroadcast(
+                    Intent("test.active_vehicle.POSITION_UPDATE").setPackage(app.packageName)
+                        .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(listOf(fix))),
+                )
+                sensors.delegate.didReceiveBeaconScan(AppleBeaconScan(now, setOf(AppleBeaconIdentifier(1234, 0xBB))))
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                Thread.sleep(250)
+                if (conclusions.any { it.vehicle?.vehicleId == 1234 }) break
+            }
+            assertTrue("conclusions: ${conclusions.map { it.vehicle?.vehicleId }}", conclusions.any { it.vehicle?.vehicleId == 1234 })
+            activeVehicle.dispose()
+            sensors.dispose()
+        } finally {
+            scope.cancel()
+            System.clearProperty("vehicle_feed.address")
+            feed.close()
+        }
+    }
+}
