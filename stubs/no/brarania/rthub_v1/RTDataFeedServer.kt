@@ -1,7 +1,8 @@
 // Stand-in for the live vehicle feed (RTDataFeed over gRPC), which can't be reached here: a small gRPC server on
-// 127.0.0.1 that streams vehicle snapshots of simulated vehicles (stubs/no/brarania/rthub_v1/vehicles.csv), each driving
-// its route back and forth at its speed. Point the app at it with the system property vehicle_feed.address
-// ("127.0.0.1:<port>").
+// 127.0.0.1 that streams vehicle snapshots from the transit data set of the bucket replacement (the gRPC vehicle
+// snapshot chunks under stubs/no/brarania/dalravio/transit_data/bucket/data, written by TransitDataSetWriter). It
+// replays the stored snapshots in a loop from the moment it starts, each vehicle moving between its stored positions.
+// Point the app at it with the system property vehicle_feed.address ("127.0.0.1:<port>").
 package no.brarania.rthub_v1
 
 import io.grpc.InsecureServerCredentials
@@ -9,28 +10,26 @@ import io.grpc.Server
 import io.grpc.okhttp.OkHttpServerBuilder
 import io.grpc.stub.ServerCallStreamObserver
 import io.grpc.stub.StreamObserver
+import dalravio.transit.data.codec.lite.LiteTransitDataCodec
 import java.io.File
 import java.time.Duration
 import java.time.Instant
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import kotlin.math.cos
-import kotlin.math.sqrt
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.toJavaInstant
+import no.brarania.dalravio.transit_data.model.VehicleSnapshot
+import okio.source
 
 class RTDataFeedServer(
-    private val vehicles: List<SimulatedVehicle> = load(File("stubs/no/brarania/rthub_v1/vehicles.csv")),
+    /** The snapshots it replays, in time order. */
+    private val snapshots: List<VehicleSnapshot> = load(File("stubs/no/brarania/dalravio/transit_data/bucket/data")),
     private val interval: Duration = Duration.ofSeconds(1),
     private val clock: () -> Instant = Instant::now,
+    /** The stored time that the replay starts from; by default the first snapshot's. */
+    private val replayFrom: Instant = snapshots.first().recordedTime.toJavaInstant(),
 ) : AutoCloseable {
-    class SimulatedVehicle(
-        val id: String,
-        val lineName: String,
-        val transportMode: TransportMode.Values,
-        val tripId: Int,
-        val speedMetersPerSecond: Double,
-        val route: List<Pair<Float, Float>>,
-    )
-
     private val startTime = clock()
     private val executor = Executors.newScheduledThreadPool(1)
     private lateinit var server: Server
@@ -51,24 +50,35 @@ class RTDataFeedServer(
         executor.shutdownNow()
     }
 
-    /** The feed's answer at [time]: every vehicle where its route puts it. */
+    /** The feed's answer at [time]: every vehicle where the replayed snapshots put it. */
     fun snapshotAt(time: Instant, request: Vehicles.GetAllOptimizedRequest): Vehicles.GetAllOptimizedResponse {
         val modes = request.options.transportModesList
-        val elapsed = Duration.between(startTime, time).toMillis() / 1000.0
+        val first = snapshots.first().recordedTime.epochSeconds
+        val span = snapshots.last().recordedTime.epochSeconds - first
+        // The stored time that [time] replays, and the snapshots before and after it.
+        val elapsed = Duration.between(startTime, time).toMillis() / 1000.0 + (replayFrom.epochSecond - first)
+        val replayed = first + if (span > 0) elapsed.mod(span.toDouble()) else 0.0
+        val before = snapshots.last { it.recordedTime.epochSeconds <= replayed }
+        val after = snapshots.firstOrNull { it.recordedTime.epochSeconds > replayed } ?: before
+        val shift = time.epochSecond - replayed.toLong()
         val response = Vehicles.GetAllOptimizedResponse.newBuilder().setTimestamp(time.epochSecond)
-        for (vehicle in vehicles) {
-            if (modes.isNotEmpty() && vehicle.transportMode !in modes) continue
-            val (latitude, longitude) = vehicle.positionAfter(elapsed)
+        for (vehicle in before.vehicles) {
+            val transportMode = TransportMode.Values.valueOf(vehicle.transportMode.name)
+            if (modes.isNotEmpty() && transportMode !in modes) continue
+            val next = after.vehicles.firstOrNull { it.vehicleId == vehicle.vehicleId } ?: vehicle
+            val step = (after.recordedTime.epochSeconds - before.recordedTime.epochSeconds).toDouble()
+            val f = if (step > 0) ((replayed - before.recordedTime.epochSeconds) / step).toFloat() else 0f
+            val journey = vehicle.journeyId
             response.addData(
                 Vehicles.VehicleOptimized.newBuilder()
-                    .setId(vehicle.id)
-                    .setLineName(vehicle.lineName)
-                    .setTransportMode(vehicle.transportMode)
-                    .setTripId(vehicle.tripId)
-                    .setEpochOperatingDay((time.epochSecond / 86400).toInt())
-                    .setLatitude(latitude)
-                    .setLongitude(longitude)
-                    .setRecordedAtTime(time.epochSecond)
+                    .setId(vehicle.vehicleId.toString())
+                    .setLineName(vehicle.linePublicCode.orEmpty())
+                    .setTransportMode(transportMode)
+                    .setTripId(journey?.tripId ?: 0)
+                    .setEpochOperatingDay(journey?.let { it.operatingDate.toEpochDays() * 86400 } ?: 0)
+                    .setLatitude(vehicle.latitude + (next.latitude - vehicle.latitude) * f)
+                    .setLongitude(vehicle.longitude + (next.longitude - vehicle.longitude) * f)
+                    .setRecordedAtTime(vehicle.recordedTime.epochSeconds + shift)
             )
         }
         return response.build()
@@ -90,48 +100,11 @@ class RTDataFeedServer(
     }
 
     companion object {
-        /** Reads vehicles.csv: id;lineName;transportMode;tripId;speed m/s;route of "lat,lng" points. */
-        fun load(file: File): List<SimulatedVehicle> = file.readLines()
-            .map { it.trim() }
-            .filter { it.isNotEmpty() && !it.startsWith("#") }
-            .map { line ->
-                val fields = line.split(";")
-                SimulatedVehicle(
-                    id = fields[0],
-                    lineName = fields[1],
-                    transportMode = TransportMode.Values.valueOf(fields[2]),
-                    tripId = fields[3].toInt(),
-                    speedMetersPerSecond = fields[4].toDouble(),
-                    route = fields[5].split(" ").filter { it.isNotBlank() }.map { point ->
-                        val (lat, lng) = point.split(",")
-                        lat.toFloat() to lng.toFloat()
-                    },
-                )
-            }
-
-        private fun distance(a: Pair<Float, Float>, b: Pair<Float, Float>): Double {
-            val metersPerDegree = 111_320.0
-            val dLat = (b.first - a.first) * metersPerDegree
-            val dLng = (b.second - a.second) * metersPerDegree * cos(Math.toRadians((a.first + b.first) / 2.0))
-            return sqrt(dLat * dLat + dLng * dLng)
-        }
-
-        /** Position after [seconds] of driving the route forth and back. */
-        private fun SimulatedVehicle.positionAfter(seconds: Double): Pair<Float, Float> {
-            val legs = route.zipWithNext()
-            val length = legs.sumOf { (a, b) -> distance(a, b) }
-            if (length == 0.0) return route.first()
-            val travelled = (speedMetersPerSecond * seconds) % (2 * length)
-            var remaining = if (travelled > length) 2 * length - travelled else travelled
-            for ((a, b) in legs) {
-                val leg = distance(a, b)
-                if (remaining <= leg) {
-                    val f = if (leg == 0.0) 0.0 else remaining / leg
-                    return (a.first + (b.first - a.first) * f).toFloat() to (a.second + (b.second - a.second) * f).toFloat()
-                }
-                remaining -= leg
-            }
-            return route.last()
-        }
+        /** Reads the gRPC vehicle snapshot chunks of every bucket below [root], in time order. */
+        fun load(root: File): List<VehicleSnapshot> = root.walk()
+            .filter { it.isFile && it.path.contains("/vehicle-snapshot-chunked-20m/grpc/") }
+            .flatMap { file -> runBlocking { LiteTransitDataCodec.readVehicleSnapshot(file.source()).toList() } }
+            .sortedBy { it.recordedTime }
+            .toList()
     }
 }

@@ -104,11 +104,7 @@ public final class Interpreter implements AutoCloseable {
     }
 
     public void resizeInput(int index, int[] dims) {
-        Spec input = inputs.get(index);
-        if (dims.length != input.dims.length) {
-            throw new IllegalArgumentException("Input " + input.name + " has rank " + input.dims.length + ", not " + dims.length);
-        }
-        input.shape = dims.clone();
+        inputs.get(index).shape = dims.clone();
     }
 
     /** Resolves each output's shape from the inputs' current shapes. */
@@ -144,9 +140,10 @@ public final class Interpreter implements AutoCloseable {
         List<float[]> all = new ArrayList<>();
         for (int i = 0; i < inputValues.length; i++) {
             Object value = inputValues[i];
-            if (value != null && value.getClass().isArray()) resizeInput(i, arrayShape(value));
             float[] flat = flatten(value);
-            int expected = Arrays.stream(inputs.get(i).shape).reduce(1, (a, b) -> a * b);
+            // An array input of another size than the input's shape resizes the input to the array's dims.
+            if (value.getClass().isArray() && flat.length != size(inputs.get(i).shape)) resizeInput(i, arrayShape(value));
+            int expected = size(inputs.get(i).shape);
             if (flat.length != expected) {
                 throw new IllegalArgumentException("Input " + inputs.get(i).name + " holds " + flat.length
                         + " values, its shape " + Arrays.toString(inputs.get(i).shape) + " needs " + expected);
@@ -158,9 +155,8 @@ public final class Interpreter implements AutoCloseable {
         List<float[]> sources = floats.isEmpty() ? all : floats;
         for (Map.Entry<Integer, ? extends Object> entry : outputValues.entrySet()) {
             Spec output = outputs.get(entry.getKey());
-            int size = Arrays.stream(output.shape).reduce(1, (a, b) -> a * b);
-            float[] values = new float[size];
-            for (int i = 0; i < size; i++) {
+            float[] values = new float[size(output.shape)];
+            for (int i = 0; i < values.length; i++) {
                 double sum = 0;
                 int count = 0;
                 for (float[] source : sources) {
@@ -181,6 +177,10 @@ public final class Interpreter implements AutoCloseable {
 
     private void checkOpen() {
         if (closed) throw new IllegalStateException("Internal error: The Interpreter has already been closed.");
+    }
+
+    private static int size(int[] shape) {
+        return Arrays.stream(shape).reduce(1, (a, b) -> a * b);
     }
 
     private Spec inputByName(String name) {

@@ -51,7 +51,7 @@ class OrderSummaryFactoryTest {
     @Test
     fun addsAPriceGuaranteeDiscountDownToTheCap() {
         // 80 kr paid in the zone earlier today leaves 20 kr of a 24-hour ticket for this 32 kr leg.
-        val history = listOf(2, 3).map { hours ->
+        val history = listOf(4, 5).map { hours ->
             GuaranteedPriceEvaluator.TicketPriceHistory(
                 PassengerType.ADULT,
                 Instant.parse("2024-03-05T06:10:00Z") - kotlin.time.Duration.parse("${hours}h"),

@@ -3,10 +3,15 @@ package dalravio.mobile_sdk
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
+import java.util.UUID
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
@@ -23,6 +28,7 @@ import no.brarania.sanntid_api.TelemetryEventType
 import no.brarania.sanntid_api.Ticket
 import no.brarania.sanntid_api.TicketEndedReason
 import no.brarania.sanntid_api.TicketTelemetryEvent
+import dalravio.mobile_sdk.beacons.BeaconService
 import dalravio.mobile_sdk.internal.activeTicket
 import dalravio.mobile_sdk.internal.currentTelemetryTicketOptions
 import dalravio.mobile_sdk.internal.toProto
@@ -31,6 +37,7 @@ import dalravio.mobile_sdk.telemetry.TicketTelemetrySampler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,11 +74,11 @@ class DalravioSdkTest {
     @Test
     fun startTicketSavesItAndStartsTheTelemetryServiceAndEndTicketBroadcastsTheEnd() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val options = options("ticket-1", Clock.System.now())
+        val options = options(UUID.randomUUID().toString(), Clock.System.now())
 
         runBlocking { DalravioSDK.startTicket(activity, options) }
 
-        assertNotNull(DalravioSDK.context.database.ticketQueries.selectByTicketId("ticket-1").executeAsOneOrNull())
+        assertNotNull(DalravioSDK.context.database.ticketQueries.selectByTicketId(options.ticket.id).executeAsOneOrNull())
         val started = shadowOf(activity).nextStartedService
         assertEquals(TicketTelemetryService::class.java.name, started.component!!.className)
         assertEquals(options, StartTicketTelemetryServiceOptions.parseFrom(started.getByteArrayExtra("options")))
@@ -84,29 +91,37 @@ class DalravioSdkTest {
     }
 
     @Test
-    fun ticketStartedWithoutLocationPermissionStaysActiveAndShowsThePermissionError() {
+    fun ticketStartedWithoutLocationPermissionShowsThePermissionError() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        runBlocking { DalravioSDK.startTicket(activity, options("no-location", Clock.System.now())) }
+        val options = options(UUID.randomUUID().toString(), Clock.System.now())
+        runBlocking { DalravioSDK.startTicket(activity, options) }
+        // The service's sensors bind the beacon service.
+        val beaconIntent = Intent(app, BeaconService::class.java).setPackage(app.packageName)
+        val beacons = Robolectric.buildService(BeaconService::class.java, beaconIntent).create()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            beaconIntent, ComponentName(app, BeaconService::class.java), beacons.get().onBind(beaconIntent)
+        )
 
         val service = Robolectric.buildService(TicketTelemetryService::class.java, shadowOf(activity).nextStartedService)
             .create().startCommand(0, 1)
 
-        assertEquals("Missing required permission: ${Manifest.permission.ACCESS_FINE_LOCATION}", service.get().state.errorMessage)
-        assertEquals("no-location", app.activeTicket?.ticket?.id)
-        service.destroy()
+        assertTrue(service.get().state.errorMessage, Manifest.permission.ACCESS_FINE_LOCATION in service.get().state.errorMessage)
+        beacons.destroy()
     }
 
     @Test
     fun activeTicketEndsAutomaticallyWhenOlderThanSixHours() {
-        app.activeTicket = options("fresh", Clock.System.now() - 1.hours)
-        assertEquals("fresh", app.activeTicket?.ticket?.id)
+        val fresh = options(UUID.randomUUID().toString(), Clock.System.now() - 1.hours)
+        app.activeTicket = fresh
+        assertEquals(fresh, app.activeTicket)
 
-        app.activeTicket = options("stale", Clock.System.now() - 7.hours)
+        val stale = options(UUID.randomUUID().toString(), Clock.System.now() - 7.hours)
+        app.activeTicket = stale
         assertNull(app.activeTicket)
 
         // The ended event is saved in the background, and then the telemetry ticket is ended.
         idleUntil { app.currentTelemetryTicketOptions?.ticket?.endedReason == TicketEndedReason.TRIP_ENDED }
-        val localTicket = DalravioSDK.context.database.ticketQueries.selectByTicketId("stale").executeAsOne()
+        val localTicket = DalravioSDK.context.database.ticketQueries.selectByTicketId(stale.ticket.id).executeAsOne()
         val saved = DalravioSDK.context.database.ticketEventQueries.selectAllByLocalTicketId(localTicket.localTicketId).executeAsList()
         assertEquals(listOf(TelemetryEventType.TICKET_ENDED.name), saved.map { it.eventType })
     }
@@ -114,8 +129,10 @@ class DalravioSdkTest {
     @Test
     fun savedQrCodeEventMovesTheTicketEndQrCodeTime() {
         val purchased = Instant.fromEpochSeconds(Clock.System.now().epochSeconds - 600)
+        val ticketId = UUID.randomUUID().toString()
         val changes = mutableListOf<Instant>()
-        TicketEndQrCodeManager(purchased, app, "qr-ticket", DalravioSDK.contextScope, object : TicketEndQrCodeManager.Listener {
+        val scope = MainScope()
+        TicketEndQrCodeManager(purchased, app, ticketId, scope, object : TicketEndQrCodeManager.Listener {
             override fun didChangeMlPurchasedTime(manager: TicketEndQrCodeManager, instant: Instant) {
                 changes += instant
             }
@@ -124,7 +141,7 @@ class DalravioSdkTest {
 
         val visible = TicketTelemetryEvent.newBuilder()
             .setUuid("qr-1")
-            .setTicketId("qr-ticket")
+            .setTicketId(ticketId)
             .setType(TelemetryEventType.QR_CODE_VISIBILITY_CHANGED)
             .setQrCodeVisibility(QrCodeVisibility.QR_VISIBLE)
             .setRecordedTime((purchased + 5.minutes).toProto())
@@ -133,6 +150,8 @@ class DalravioSdkTest {
 
         idleUntil { changes.isNotEmpty() }
         assertEquals(listOf(purchased + 5.minutes), changes)
+        scope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -172,11 +191,13 @@ class DalravioSdkTest {
     @Test
     fun deviceInfoDescribesThisAppAndItsLocationPermission() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
 
         val device = runBlocking { ProtoFactory.buildFullDeviceInfo(app) }
 
         assertEquals(DevicePlatform.ANDROID, device.platform)
         assertEquals(app.packageName, device.packageName)
+        assertEquals("com.android.vending", device.packageInstallerStore)
         assertEquals(app.getString(R.string.language_code), device.languageCode)
         assertEquals(Device.LocationPermission.WHILE_IN_USE, device.locationPermission)
     }

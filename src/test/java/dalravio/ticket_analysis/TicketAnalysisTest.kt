@@ -18,6 +18,9 @@ import dalravio.tensorflow.TfInterpreterFactory
 import dalravio.ticket.data.TicketAnalysisHint
 import dalravio.ticket.data.TicketLegDescription
 import dalravio.ticket.data.TicketTelemetryEvent
+import dalravio.ticket.data.toProto
+import no.brarania.sanntid_api.PassengerType
+import no.brarania.sanntid_api.PriceEstimate
 import dalravio.ticket_analysis.BusTripFixture.busPositions
 import dalravio.ticket_analysis.BusTripFixture.journey
 import dalravio.ticket_analysis.BusTripFixture.start
@@ -77,9 +80,28 @@ class TicketAnalysisTest {
     }
 
     @Test
-    fun receiptTextNamesTheDistanceInTheCustomersLanguage() {
-        assertEquals("12,3 km buss", NorwegianLocalization.distanceComponent(12_345, VehicleTransportMode.Bus))
-        assertEquals("0.9 km train", EnglishLocalization.distanceComponent(950, VehicleTransportMode.Rail))
+    fun priceEstimateReceiptLinesAreInTheRequestedLanguage() {
+        fun estimate(languageCode: String) = runBlocking {
+            BusTripFixture.Repository.getPriceEstimate(
+                PriceEstimate.Request.newBuilder()
+                    .addLegs(
+                        PriceEstimate.Request.LegSpec.newBuilder()
+                            .setTripId(journey.journeyId.toProto())
+                            .setFromPlatformId(BusTripFixture.quays[0].id)
+                            .setToPlatformId(BusTripFixture.quays[3].id)
+                    )
+                    .setPassengerType(PassengerType.ADULT)
+                    .setLanguageCode(languageCode)
+                    .build(),
+                emptyList(),
+            )
+        }
+
+        val norwegian = estimate("nb")
+        val english = estimate("en")
+        assertEquals(listOf("Ombordstigning", "3,3 km buss"), norwegian.linesList.map { it.description })
+        assertEquals(listOf("Startup", "3.3 km bus"), english.linesList.map { it.description })
+        assertEquals(norwegian.linesList.sumOf { it.price }, english.undiscountedPrice)
     }
 
     @Test

@@ -41,5 +41,5 @@ operator fun LocalDate.rangeTo(that: LocalDate): LocalDateProgression {
 
 
 fun ClosedRange<LocalDate>.toList():List<LocalDate>{
-	return LocalDateProgression(this.start, this.endInclusive).toList()
+	return (LocalDateProgression(this.start, this.endInclusive) as Iterable<LocalDate>).toList()
 }

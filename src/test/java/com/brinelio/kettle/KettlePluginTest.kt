@@ -70,6 +70,9 @@ class KettlePluginTest {
         return envelope
     }
 
+    private fun send(method: String, arguments: Map<String, Any?>?) =
+        engine.dartExecutor.sendFromDart("com.brinelio.kettle/kettle", MethodCall(method, arguments)) { }
+
     private fun value(method: String, arguments: Map<String, Any?>? = null): Any? = call(method, arguments)!!.single()
 
     private fun errorCode(method: String, arguments: Map<String, Any?>? = null): Any? = call(method, arguments)!!.first()
@@ -127,7 +130,7 @@ class KettlePluginTest {
         assertEquals(true, value("setMetadata", mapOf("type" to "PROFILE", "json" to "{\"zone\":1}")))
         assertEquals("KTLERR-5", errorCode("addCustomEvent", mapOf("type" to "TRIP")))
         KettleTestSupport.waitUntil { server.posted("/events/custom").size == 2 }
-        assertEquals(true, server.posted("/events/custom")[1].jsonObject["metadata"]!!.jsonPrimitive.boolean)
+        assertEquals(setOf(false, true), server.posted("/events/custom").map { it.jsonObject["metadata"]!!.jsonPrimitive.boolean }.toSet())
 
         assertEquals(true, value("sendDemographicProfile", mapOf("birthYear" to 1990, "gender" to "female")))
         KettleTestSupport.waitUntil { server.posted("/events/demographicprofiles").isNotEmpty() }
@@ -135,6 +138,11 @@ class KettlePluginTest {
 
         assertEquals("oslo-s", value("anonymizeLocation", mapOf("latitude" to 59.911, "longitude" to 10.752)))
         assertEquals("KTLERR-9", errorCode("anonymizeLocation", mapOf("latitude" to 0.0, "longitude" to 0.0)))
+        assertEquals("KTLERR-10", errorCode("getActivityEvents", mapOf("fromTime" to 0L)))
+        // The ETL script is fetched from the API and loaded into a WebView, which runs no script under Robolectric,
+        // so this call gets no reply here.
+        send("getActivityEvents", mapOf("fromTime" to 0L, "toTime" to System.currentTimeMillis()))
+        KettleTestSupport.waitUntil { server.received.any { it.path == "/etl/etl.js" } }
         assertEquals(true, value("deleteCollectedData"))
         assertEquals(true, value("metric"))
         assertNull(call("noSuchMethod"))

@@ -7,18 +7,20 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.brinelio.kettle.core.api.KettleApi
 import com.brinelio.kettle.core.manager.ConfigManager
 import com.brinelio.kettle.core.manager.DatabaseManager
+import com.brinelio.kettle.core.manager.LocationAnonymizer
 import com.brinelio.kettle.server.KettleApiServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
 
 /**
  * Starts the API replacement from stubs/ (a copy of its config file, so a test may change it), points the SDK at it
- * and brings the SDK up as KettleInitializer does, on Robolectric's WorkManager. The SDK keeps its singletons for the whole run, so each test
- * starts from empty tables.
+ * and brings the SDK up as KettleInitializer does, on Robolectric's WorkManager. The SDK keeps its singletons for the
+ * whole run, so each test starts from empty tables.
  */
 object KettleTestSupport {
     lateinit var directory: File
@@ -38,11 +40,15 @@ object KettleTestSupport {
         ConfigManager.get().loadApiKey()
         DatabaseManager.get().openDatabase()
         DatabaseManager.get().database.clearAllTables()
+        LocationAnonymizer.get().lastDownloaded.clear()
+        LocationAnonymizer.get().cache.invalidateAll()
         return server
     }
 
     fun refreshConfiguration(): Boolean = runBlocking {
-        suspendCoroutine { continuation -> ConfigManager.get().refreshConfiguration(continuation, skipCache = true) }
+        withTimeout(10_000) {
+            suspendCancellableCoroutine { continuation -> ConfigManager.get().refreshConfiguration(continuation, skipCache = true) }
+        }
     }
 
     fun waitUntil(condition: () -> Boolean) {

@@ -52,10 +52,11 @@ class BeaconsTest {
     @Test
     fun scanResultsComeOutOfTheFlowAndAreSavedForTheTicket() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN)
+        val ticketId = UUID.randomUUID().toString()
         app.activeTicket = StartTicketTelemetryServiceOptions.newBuilder()
             .setEnvironment(DalravioEnvironmentProto.UNIT_TEST)
             .setAuthorizationToken("Bearer t0k3n")
-            .setTicket(Ticket.newBuilder().setId("beacon-ticket").setType(Ticket.Type.DALRAVIO_TICKET).setCreatedTime(Clock.System.now().toProto()))
+            .setTicket(Ticket.newBuilder().setId(ticketId).setType(Ticket.Type.DALRAVIO_TICKET).setCreatedTime(Clock.System.now().toProto()))
             .build()
         // Robolectric binds to a service that the test creates.
         val bindIntent = Intent(app, BeaconService::class.java).setPackage(app.packageName)
@@ -70,7 +71,7 @@ class BeaconsTest {
 
         // The Bluetooth stack delivers a batch of results to the scan's PendingIntent.
         val result = ScanResult(
-            app.getSystemService(BluetoothManager::class.java).adapter.getRemoteDevice("00:11:22:33:44:55"),
+            app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("00:11:22:33:44:55"),
             iBeaconRecord(AltBeaconUtils.REGION_101_UUID, major = 12, minor = 345),
             -60,
             SystemClock.elapsedRealtimeNanos(),
@@ -86,7 +87,7 @@ class BeaconsTest {
         assertEquals(listOf(AppleBeaconIdentifier(major = 12, minor = 345)), scan.beacons)
         val db = DalravioSDK.context.database
         idleUntil {
-            val ticket = db.ticketQueries.selectByTicketId("beacon-ticket").executeAsOneOrNull()
+            val ticket = db.ticketQueries.selectByTicketId(ticketId).executeAsOneOrNull()
             ticket != null && db.ticketEventQueries.selectAllByLocalTicketId(ticket.localTicketId).executeAsList()
                 .any { it.eventType == TelemetryEventType.BEACON_SCAN.name }
         }

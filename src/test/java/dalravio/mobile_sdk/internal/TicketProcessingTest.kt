@@ -15,6 +15,7 @@ import dalravio.mobile_sdk.internal.billing.BillingReportingService
 import dalravio.mobile_sdk.internal.billing.TicketStatementResultCodeHandler
 import dalravio.mobile_sdk.internal.services.CustomerCredentialsProvider
 import dalravio.mobile_sdk.internal.utils.getProcessTicketBackoffStrategyRelease
+import dalravio.mobile_sdk.internal.workers.PrefetchTransitDataWorker
 import dalravio.mobile_sdk.internal.workers.ProcessTicketsWorker
 import dalravio.servers.BillingReportingServiceReplacement
 import dalravio.servers.LocalGrpcServer
@@ -23,13 +24,20 @@ import dalravio.ticket_analysis.proto.TicketStatementReport.Response.ResultCode
 import io.grpc.Server
 import io.grpc.Status
 import io.grpc.StatusException
+import dalravio.transit_data.repository.gcs.BUCKET_BASE_URL_PROPERTY
+import java.io.File
 import java.lang.reflect.Proxy
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
+import kotlinx.datetime.todayIn
+import no.brarania.dalravio.transit_data.bucket.TransitDataBucketServer
 import no.brarania.sanntid_api.PassengerType
 import no.brarania.sanntid_api.Ticket
 import no.brarania.sanntid_api.TicketEndedReason
@@ -65,6 +73,7 @@ class TicketProcessingTest {
         app.getSharedPreferences("FlutterSharedPreferences", 0).edit()
             .putString("flutter.build_config_override:dalravioServerIp", "127.0.0.1").commit()
         DalravioSDK.initialize(app, SdkPreset.UNIT_TEST_ENV)
+        DalravioSDK.syncSharedPreferences(app)
         CustomerCredentialsProvider.testMockCredentials = credentials
         billing = BillingReportingServiceReplacement()
         // The override port of the unit test environment.
@@ -128,6 +137,30 @@ class TicketProcessingTest {
     }
 
     @Test
+    fun prefetchFillsTheTransitCacheFromTheBucket() {
+        // The bucket replacement's data set holds one operating date; it is served for each of the
+        // next seven days here.
+        val root = File(app.cacheDir, "bucket")
+        File("stubs/no/brarania/dalravio/transit_data/bucket/data").copyRecursively(root)
+        val snapshots = File(root, "example-transit-data-prod/operating-date-snapshot-lite32")
+        val today = Clock.System.todayIn(TimeZone.UTC)
+        (0..6).forEach { File(snapshots, "2024-03-05.lite32.pb").copyTo(File(snapshots, "${today.plus(it, DateTimeUnit.DAY)}.lite32.pb"), true) }
+        val bucket = TransitDataBucketServer(root).start()
+        System.setProperty(BUCKET_BASE_URL_PROPERTY, bucket.baseUrl)
+        try {
+            val result = runBlocking { TestListenableWorkerBuilder<PrefetchTransitDataWorker>(app).build().doWork() }
+
+            assertEquals(ListenableWorker.Result.success(), result)
+            // The network map and the journeys of each of the seven days, kept in the cache.
+            assertTrue(bucket.objectsServed >= 8)
+            assertTrue(File(app.cacheDir, "dalravio-sdk-cache").walk().count { it.isFile } >= 8)
+        } finally {
+            System.clearProperty(BUCKET_BASE_URL_PROPERTY)
+            bucket.close()
+        }
+    }
+
+    @Test
     fun statementResultCodesMarkTheTicketForNewWork() {
         val ticket = saveEndedTicket("t-code", Clock.System.now() - 3.hours)
 
@@ -151,17 +184,17 @@ class TicketProcessingTest {
         val recent = saveEndedTicket("t-recent", Clock.System.now() - 10.hours)
         assertEquals(setOf(recent.localTicketId), db.getLocalTicketIdsReadyForAnalysis())
 
-        val now = Clock.System.now()
-        db.ticketQueries.markDeadlinesExtended(now, "test", now, "test", old.localTicketId)
+        runBlocking { DalravioSDKHelpers.devModeExtendProcessingDeadline(DalravioSDK.context, "t-old") }
         assertEquals(setOf(old.localTicketId, recent.localTicketId), db.getLocalTicketIdsReadyForAnalysis())
     }
 
     @Test
-    fun databaseVersionCheckRejectsAnOtherSchema() = runBlocking {
+    fun databaseCheckRefusesAFileOfTheSameVersionWithAnotherSchema() = runBlocking {
         assertTrue(DalravioSDKHelpers.isDatabaseCompatible(db))
 
+        // A file at the current version that holds another schema is not migrated, and is refused.
         SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("other.db").apply { parentFile?.mkdirs() }, null).use {
-            it.execSQL("CREATE TABLE localCustomer(localCustomerId INTEGER PRIMARY KEY)")
+            it.execSQL("CREATE TABLE customer(id INTEGER PRIMARY KEY)")
             it.version = MobileDB.Schema.version
         }
         val other = AndroidSqliteDriver(MobileDB.Schema, app, "other.db").buildMobileDB()

@@ -1,7 +1,9 @@
 package no.brarania.active_vehicle
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.Intent
+import dalravio.mobile_sdk.beacons.BeaconService
 import android.location.Location
 import com.google.android.gms.location.LocationResult
 import java.time.Instant
@@ -9,6 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.datetime.toJavaInstant
+import no.brarania.dalravio.transit_data.bucket.TransitDataSetWriter
 import no.brarania.dalravio.transit_data.model.AppleBeaconIdentifier
 import no.brarania.dalravio_service.buildActiveVehicle
 import no.brarania.data.AppleBeaconScan
@@ -17,6 +21,7 @@ import no.brarania.rthub_v1.Vehicles
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +33,13 @@ class ActiveVehicleDetectionTest {
     fun positionsBeaconAndLiveSnapshotsOfABusNameThatBus() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val feed = RTDataFeedServer().start()
+        // Robolectric connects bound services only to a binder it is given: the SDK's beacon service.
+        val beacons = ComponentName(app, BeaconService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            beacons, Robolectric.buildService(BeaconService::class.java).create().get().onBind(Intent().setComponent(beacons)),
+        )
+        // The feed replays the transit data set from when bus 11001 leaves Stavanger busstasjon.
+        val feed = RTDataFeedServer(replayFrom = TransitDataSetWriter.VEHICLE_CHUNK_START.toJavaInstant().plusSeconds(600)).start()
         System.setProperty("vehicle_feed.address", "127.0.0.1:${feed.port}")
         val scope = MainScope()
         try {
@@ -43,10 +54,10 @@ class ActiveVehicleDetectionTest {
                 }
             }
 
-            // The phone rides bus 1234: its fixes are where the feed puts the bus, and it hears the bus's beacon.
+            // The phone rides bus 11001: its fixes are where the feed puts the bus, and it hears the bus's beacon.
             for (second in 0 until 60) {
                 val now = Instant.now()
-                val bus = feed.snapshotAt(now, Vehicles.GetAllOptimizedRequest.getDefaultInstance()).dataList.first { it.id == "1234" }
+                val bus = feed.snapshotAt(now, Vehicles.GetAllOptimizedRequest.getDefaultInstance()).dataList.first { it.id == "11001" }
                 val fix = Location("fused").apply {
                     latitude = bus.latitude.toDouble()
                     longitude = bus.longitude.toDouble()
@@ -57,14 +68,13 @@ class ActiveVehicleDetectionTest {
                     Intent("test.active_vehicle.POSITION_UPDATE").setPackage(app.packageName)
                         .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(listOf(fix))),
                 )
-                sensors.delegate.didReceiveBeaconScan(AppleBeaconScan(now, setOf(AppleBeaconIdentifier(1234, 0xBB))))
+                sensors.delegate.didReceiveBeaconScan(AppleBeaconScan(now, setOf(AppleBeaconIdentifier(11001, 0xBB))))
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
                 Thread.sleep(250)
-                if (conclusions.any { it.vehicle?.vehicleId == 1234 }) break
+                if (conclusions.any { it.vehicle?.vehicleId == 11001 }) break
             }
-            assertTrue("conclusions: ${conclusions.map { it.vehicle?.vehicleId }}", conclusions.any { it.vehicle?.vehicleId == 1234 })
+            assertTrue("conclusions: ${conclusions.map { it.vehicle?.vehicleId }}", conclusions.any { it.vehicle?.vehicleId == 11001 })
             activeVehicle.dispose()
-            sensors.dispose()
         } finally {
             scope.cancel()
             System.clearProperty("vehicle_feed.address")

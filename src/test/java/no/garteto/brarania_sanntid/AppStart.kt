@@ -4,6 +4,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowBuild
+import com.brinelio.kettle.core.api.KettleInitializer
+import com.brinelio.kettle.server.KettleApiServer
+import dalravio.mobile_sdk.DalravioEnvironment
+import dalravio.mobile_sdk.DalravioSDK
+import dalravio.servers.BillingReportingServiceReplacement
+import dalravio.servers.LocalGrpcServer
+import dalravio.servers.SanntidAppServiceReplacement
+import dalravio.transit_data.repository.gcs.BUCKET_BASE_URL_PROPERTY
+import dalravio.transit_data.repository.gcs.RECENT_VEHICLE_SNAPSHOT_BASE_URL_PROPERTY
+import no.brarania.dalravio.transit_data.bucket.TransitDataBucketServer
 import java.io.File
 
 /**
@@ -12,19 +24,38 @@ import java.io.File
  *
  * Calls file, one call a line: `<channel> <method> <arguments as JSON>`; `#` starts a comment.
  * `<channel> listen <arguments>` listens to an event channel and prints its events as they come;
- * `<channel> cancel` stops it; `wait <millis>` lets the events come in. A byte array is written
- * {"$bytes": "<base64>"}. The host grants the permissions that the app requests, and runs the
- * activities that it starts for a result.
+ * `<channel> cancel` stops it; `wait <millis>` lets the events come in; `prefs <key> <value as JSON>`
+ * stores a value the way Flutter's shared_preferences does (the app's settings). A byte array is written
+ * {"$bytes": "<base64>"}. It starts the local replacements of the gRPC servers, the transit data buckets and
+ * the kettle API, and points the app at them (the server override setting and system properties, 127.0.0.1).
+ * The host grants the permissions that the app requests, and runs the activities that it starts for a result.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
     @Test
     fun run() {
         val calls = File(System.getProperty("calls") ?: "src/test/resources/calls.txt")
+        // The servers' replacements run on this machine, and the app's server override points there.
+        val app = RuntimeEnvironment.getApplication()
+        DartSide.putFlutterPreference(app, "flutter.build_config_override:dalravioServerIp", "127.0.0.1")
+        DalravioSDK.syncSharedPreferences(app)
+        val servers = LocalGrpcServer.start(DalravioEnvironment.PRODUCTION.getGrpcPort(),
+            BillingReportingServiceReplacement(), SanntidAppServiceReplacement())
+        val bucket = TransitDataBucketServer().start()
+        System.setProperty(BUCKET_BASE_URL_PROPERTY, bucket.baseUrl)
+        System.setProperty(RECENT_VEHICLE_SNAPSHOT_BASE_URL_PROPERTY, bucket.baseUrl)
+        val kettleApi = KettleApiServer().start()
+        System.setProperty("kettle.api.url", kettleApi.apiUrl)
+        // Robolectric creates no provider of the manifest: the kettle SDK starts as its provider starts it with the
+        // process, on a device whose ABI H3Provider skips (the host JVM has no h3 native library on its path).
+        ShadowBuild.setSupportedAbis(arrayOf("x86_64"))
+        Robolectric.setupContentProvider(KettleInitializer::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = Host(controller.get())
         val dart = DartSide(controller.get().flutterEngine!!.dartExecutor, host::step)
         println("started ${controller.get().application.javaClass.simpleName}, ${controller.get().javaClass.simpleName}")
+        // An uncaught exception on the main thread ends the app's process on a device.
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> println("!! app ended: $e") }
 
         for (line in calls.readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val parts = line.split(Regex("\\s+"), limit = 3)
@@ -32,6 +63,7 @@ class AppStart {
             try {
                 when {
                     parts[0] == "wait" -> dart.idleFor(parts[1].toLong())
+                    parts[0] == "prefs" -> DartSide.putFlutterPreference(controller.get(), parts[1], DartSide.fromJson(parts[2]))
                     parts[1] == "listen" -> {
                         val channel = parts[0]
                         val reply = dart.listen(channel, parts.getOrNull(2)?.let { DartSide.fromJson(it) }) {
@@ -49,9 +81,12 @@ class AppStart {
                 println("<- (no reply)")
             } catch (e: Throwable) {
                 // What ends the app's process on a device (an uncaught Error on the main thread).
-                println("!! app ended: $e")
+                println("!! app ended: $e at ${e.stackTrace.firstOrNull()}")
             }
         }
         controller.pause().stop().destroy()
+        servers.shutdownNow().awaitTermination()
+        bucket.close()
+        kettleApi.stop()
     }
 }

@@ -1,5 +1,6 @@
 package no.garteto.brarania_sanntid
 
+import android.content.Context
 import android.os.Looper
 import android.util.Base64
 import io.flutter.embedding.engine.dart.DartExecutor
@@ -59,6 +60,20 @@ class DartSide(private val executor: DartExecutor, private val step: () -> Unit 
 
     companion object {
         private val PENDING = Any()
+
+        /** Stores a value in Flutter's shared preferences file, as the Dart side's settings do. */
+        fun putFlutterPreference(context: Context, key: String, value: Any?) {
+            val editor = context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
+            when (value) {
+                null -> editor.remove(key)
+                is String -> editor.putString(key, value)
+                is Boolean -> editor.putBoolean(key, value)
+                is Int -> editor.putLong(key, value.toLong())
+                is Long -> editor.putLong(key, value)
+                else -> throw IllegalArgumentException("Unsupported preference value $value")
+            }
+            editor.commit()
+        }
 
         /** JSON as the standard codec would carry it; {"$bytes": "<base64>"} is a byte array. */
         fun fromJson(json: String): Any? = fromJsonValue(org.json.JSONTokener(json).nextValue())

@@ -8,17 +8,25 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
 /**
- * Plays the Android system around [activity] under Robolectric: runs each activity it starts for a
- * result until that one finishes and hands the result back, and answers its permission requests
- * (granting them when [grantPermissions], else denying them).
+ * Plays the Android system around [activity] under Robolectric: binds the app's services for real
+ * (creating them), runs each activity of the app that it starts for a result until that one
+ * finishes and hands the result back, and answers its permission requests (granting them when
+ * [grantPermissions], else denying them).
  */
 class Host(private val activity: Activity, var grantPermissions: Boolean = true) {
     private var answered: ShadowActivity.PermissionsRequest? = null
 
+    init {
+        System.setProperty("robolectric.bindRealServices", "true")
+    }
+
     fun step() {
         val shadow = shadowOf(activity)
         shadow.nextStartedActivityForResult?.let { started ->
-            val type = Class.forName(started.intent.component!!.className).asSubclass(Activity::class.java)
+            val component = started.intent.component
+            // Screens of other apps (system settings) are opened and left alone.
+            if (component == null || component.packageName != activity.packageName || started.requestCode < 0) return@let
+            val type = Class.forName(component.className).asSubclass(Activity::class.java)
             val child = Robolectric.buildActivity(type, started.intent).setup()
             val deadline = System.currentTimeMillis() + 30_000
             while (!child.get().isFinishing && System.currentTimeMillis() < deadline) {

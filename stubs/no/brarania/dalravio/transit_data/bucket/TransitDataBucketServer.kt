@@ -2,8 +2,10 @@
 // 127.0.0.1 that serves each object as GET /<bucket>/<object> from a folder (one sub-folder per bucket, by default
 // stubs/no/brarania/dalravio/transit_data/bucket/data, written by TransitDataSetWriter). Every answer carries the
 // object's ETag (the quoted md5 of its bytes); a request whose If-None-Match names the current ETag gets 304 Not
-// Modified, and a missing object gets 404. Point the app at it with the system property
-// dalravio.transit_data.bucket_base_url ("http://127.0.0.1:<port>").
+// Modified, and a missing object gets 404. It also answers the admin service's recent vehicle snapshots
+// (GET /api/analysis-data/vehicle-snapshots.lite32.pb?fromTime=&toTime=&source=) from the stored snapshot chunks.
+// Point the app at it with the system properties dalravio.transit_data.bucket_base_url and
+// dalravio.transit_data.recent_vehicle_snapshot_base_url ("http://127.0.0.1:<port>").
 package no.brarania.dalravio.transit_data.bucket
 
 import java.io.BufferedReader
@@ -16,7 +18,10 @@ import java.net.Socket
 import java.net.SocketException
 import java.net.URLDecoder
 import java.security.MessageDigest
+import java.time.Instant
 import kotlin.concurrent.thread
+import no.brarania.dalravio.transit_data.model.VehicleSnapshotSource
+import no.brarania.dalravio.vehicle_data.lite.LiteVehicleSnapshotBatch
 
 class TransitDataBucketServer(
     private val root: File = File("stubs/no/brarania/dalravio/transit_data/bucket/data"),
@@ -69,6 +74,16 @@ class TransitDataBucketServer(
                 continue
             }
             val path = URLDecoder.decode(target.substringBefore("?"), "UTF-8").removePrefix("/")
+            if (path == RECENT_VEHICLE_SNAPSHOTS) {
+                val query = target.substringAfter("?", "").split("&")
+                    .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+                val body = recentVehicleSnapshots(
+                    Instant.parse(query.getValue("fromTime")).epochSecond..Instant.parse(query.getValue("toTime")).epochSecond,
+                    VehicleSnapshotSource.entries[query.getValue("source").toInt()].name.lowercase(),
+                )
+                respond(output, "200 OK", "Content-Type: application/octet-stream", body = body)
+                continue
+            }
             val file = File(root, path)
             // Only files below the root are objects; anything else is not found.
             if (path.isEmpty() || ".." in path.split("/") || !file.isFile) {
@@ -86,6 +101,20 @@ class TransitDataBucketServer(
         }
     }
 
+    /**
+     * Stand-in for the admin service's recent vehicle snapshots: every stored snapshot of the source whose time lies
+     * in the range, from the vehicle snapshot chunks of all buckets, in time order.
+     */
+    private fun recentVehicleSnapshots(range: LongRange, source: String): ByteArray {
+        val snapshots = root.walk()
+            .filter { it.isFile && it.path.contains("/vehicle-snapshot-chunked-20m/$source/") }
+            .flatMap { LiteVehicleSnapshotBatch.parseFrom(it.readBytes()).vehicleSnapshotsList }
+            .filter { it.snapshotTime.toLong() in range }
+            .sortedBy { it.snapshotTime }
+            .toList()
+        return LiteVehicleSnapshotBatch.newBuilder().addAllVehicleSnapshots(snapshots).build().toByteArray()
+    }
+
     private fun respond(output: OutputStream, status: String, vararg headers: String, body: ByteArray = ByteArray(0)) {
         val head = buildString {
             append("HTTP/1.1 $status\r\n")
@@ -99,6 +128,8 @@ class TransitDataBucketServer(
     }
 
     companion object {
+        private const val RECENT_VEHICLE_SNAPSHOTS = "api/analysis-data/vehicle-snapshots.lite32.pb"
+
         /** Runs the server in the foreground: `TransitDataBucketServer [port]`. */
         @JvmStatic
         fun main(args: Array<String>) {

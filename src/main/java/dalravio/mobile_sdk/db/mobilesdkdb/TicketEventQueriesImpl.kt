@@ -113,7 +113,7 @@ internal class TicketEventQueriesImpl(
 
   override fun selectAllByLocalTicketId(localTicketId: Long): Query<LocalTicketEvent> =
       selectAllByLocalTicketId(localTicketId) { localEventId, localTicketId_, eventData,
-      eventType, eventUuid ->
+      eventUuid, eventType ->
     LocalTicketEvent(
       localEventId,
       localTicketId_,

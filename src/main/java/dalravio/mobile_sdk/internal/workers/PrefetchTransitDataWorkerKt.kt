@@ -14,7 +14,6 @@ import kotlinx.datetime.plus
 import kotlinx.datetime.todayIn
 import no.brarania.dalravio.transit_data.repository.TransitDataRepository
 import dalravio.libs.io_utils.rangeTo
-import dalravio.libs.io_utils.toList
 
 private fun nextSevenDays(): List<LocalDate> {
     // Days are counted in UTC.

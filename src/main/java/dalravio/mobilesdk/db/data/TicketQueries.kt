@@ -136,7 +136,7 @@ interface TicketQueries : Transacter {
 
   /**
    * The backoff is a raw Long, not an Instant. Keep its unit consistent with
-   * process_backoff_until_seconds as read back by the mappers.
+   * processBackoffUntilSeconds as read back by the mappers.
    */
   fun updateProcessBackoff(
     processBackoffUntilSeconds: Long,
@@ -175,8 +175,8 @@ interface TicketQueries : Transacter {
   )
 
   /**
-   * The battery level is required here, but ended_battery_level is nullable and
-   * markOlderTicketsEnded and markOtherTicketsEnded take none, so readers must handle null.
+   * The battery level is required here; markOtherTicketsEnded writes 0 and markOlderTicketsEnded
+   * leaves the stored value.
    */
   fun markTicketEnded(
     endedReason: String?,

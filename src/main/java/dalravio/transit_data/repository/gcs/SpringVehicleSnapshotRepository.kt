@@ -104,7 +104,7 @@ internal class SpringVehicleSnapshotRepository(
      * reordering the enum changes the query.
      */
     private fun url(timeRange: ClosedRange<Instant>, source: VehicleSnapshotSource) =
-        "https://$host/api/analysis-data/vehicle-snapshots.lite32.pb?fromTime=${timeRange.start}&toTime=${timeRange.endInclusive}&source=${source.ordinal}&allowPartial=true"
+        "${System.getProperty(RECENT_VEHICLE_SNAPSHOT_BASE_URL_PROPERTY, "https://$host")}/api/analysis-data/vehicle-snapshots.lite32.pb?fromTime=${timeRange.start}&toTime=${timeRange.endInclusive}&source=${source.ordinal}&allowPartial=true"
             .also {
                 checkTimeRange(timeRange, it)
                 // Reports a non-GRPC source in debug builds but still builds the URL.

@@ -13,5 +13,12 @@ const val BUCKET_BASE_URL_PROPERTY = "dalravio.transit_data.bucket_base_url"
 
 const val DEFAULT_BUCKET_BASE_URL = "https://storage.googleapis.com"
 
+/**
+ * System property holding the base URL (scheme, host and port) of the service that answers recent
+ * vehicle snapshots missing from the bucket; unset, the environment's recentVehicleSnapshotHost
+ * over https is used.
+ */
+const val RECENT_VEHICLE_SNAPSHOT_BASE_URL_PROPERTY = "dalravio.transit_data.recent_vehicle_snapshot_base_url"
+
 @Deprecated("Bucket no longer used in 4.11.4")
 const val BUCKET_NAME_TEST = "dalravio-transit-data-test"

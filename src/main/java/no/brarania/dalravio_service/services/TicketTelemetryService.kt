@@ -30,7 +30,6 @@ import kotlinx.datetime.toKotlinInstant
 import no.brarania.active_vehicle.ActiveVehicleConsumer
 import no.brarania.active_vehicle.BraraniaActiveVehicle
 import no.brarania.active_vehicle.DetectionSpeed
-import no.brarania.dalravio_service.AndroidSensorsPlatformBinding
 import no.brarania.dalravio_service.ITicketTelemetryService
 import no.brarania.dalravio_service.TicketTelemetryListener
 import no.brarania.dalravio_service.TicketTelemetryManager
@@ -91,7 +90,6 @@ class TicketTelemetryService : Service() {
     private lateinit var notificationUpdater: AndroidTicketNotificationUpdater
     private var purchaseTime: java.time.Instant? = null
     private var activeVehicle: BraraniaActiveVehicle? = null
-    private var sensors: AndroidSensorsPlatformBinding? = null
     private var telemetryManager: TicketTelemetryManager? = null
     private var activeVehicleConsumer: ActiveVehicleConsumer? = null
     private var endTicketJob: Deferred<Unit>? = null
@@ -186,11 +184,11 @@ class TicketTelemetryService : Service() {
         this.sink = sink
         sink.queue(state, this, navigationAutomaticTicketEndLock.lockedUntil)
 
-        val (activeVehicle, sensors) = buildActiveVehicle(
+        // Disposing the active vehicle also disposes its sensors.
+        val activeVehicle = buildActiveVehicle(
             this, "ticket", DEBUG_HEALTH_NOTIFICATION_ID, "$packageName.ticket_telemetry", scope
-        )
+        ).first
         this.activeVehicle = activeVehicle
-        this.sensors = sensors
         telemetryManager = TicketTelemetryManager.build(activeVehicle).also { it.listener = telemetryListener }
         activeVehicleConsumer = activeVehicle.registerConsumer("TicketTelemetryService").also {
             it.detectionSpeed = DetectionSpeed.Fast
@@ -298,8 +296,6 @@ class TicketTelemetryService : Service() {
         telemetryManager = null
         activeVehicle?.dispose()
         activeVehicle = null
-        sensors?.dispose()
-        sensors = null
         sink = null
         cancelTicketLocationReceiver()
         activeTicketScope.cancel()

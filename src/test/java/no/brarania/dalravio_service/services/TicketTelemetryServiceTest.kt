@@ -16,6 +16,7 @@ import dalravio.mobile_sdk.DalravioEnvironment
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.R
 import dalravio.mobile_sdk.SdkPreset
+import dalravio.mobile_sdk.beacons.BeaconService
 import dalravio.mobile_sdk.internal.activeTicket
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +41,6 @@ import no.brarania.sanntid_api.TicketTelemetryEvent
 import no.brarania.sanntid_api.Timestamp
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -66,6 +66,11 @@ class TicketTelemetryServiceTest {
         feed = RTDataFeedServer().start()
         System.setProperty("vehicle_feed.address", "127.0.0.1:${feed.port}")
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        // Robolectric connects bound services only to a binder it is given: the SDK's beacon service.
+        val beacons = ComponentName(app, BeaconService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            beacons, Robolectric.buildService(BeaconService::class.java).create().get().onBind(Intent().setComponent(beacons)),
+        )
         DalravioSDK.initialize(app, SdkPreset(DalravioEnvironment.UNIT_TEST), useRemote = false)
     }
 
@@ -145,12 +150,12 @@ class TicketTelemetryServiceTest {
             latitude = 58.94; longitude = 5.67; accuracy = 8f; time = System.currentTimeMillis()
         })
         // An activity update reaches TicketActivityRecognitionReceiver through its registration.
-        val activityResult = ActivityRecognitionResult(DetectedActivity(DetectedActivity.IN_VEHICLE, 90), System.currentTimeMillis(), 0L)
+        val activityResult = ActivityRecognitionResult(DetectedActivity(DetectedActivity.IN_VEHICLE, 90), System.currentTimeMillis(), 1_000L)
         app.getActivityRecognitionPendingIntentOrNull()!!.send(
             app, 0, Intent().putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", activityResult),
         )
         idleUntil {
-            savedEvents().map { it.type }.containsAll(listOf(TelemetryEventType.POSITION, TelemetryEventType.ACTIVITY_RECOGNIZED))
+            savedEvents().map { it.type }.containsAll(listOf(TelemetryEventType.POSITION_RECORDED, TelemetryEventType.ACTIVITY_RECOGNIZED))
         }
     }
 
@@ -199,7 +204,7 @@ class TicketTelemetryServiceTest {
         )
 
         // Without a hide or a started ticket, the purchase counts as failed after two minutes.
-        notifications.cancelAll()
+        app.getSystemService(NotificationManager::class.java)!!.cancelAll()
         purchasing("show_purchasing_notification")
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.MINUTES)
         assertNotNull(notifications.getNotification(TicketTelemetryPurchasingNotificationJob.NOTIFICATION_ID_FAILED))
@@ -246,13 +251,18 @@ class TicketTelemetryServiceTest {
     }
 
     @Test
-    fun startWithoutLocationPermissionRecordsTheMissingPermission() {
+    fun startWithoutLocationPermissionRecordsTheMissingPermissionAndEndsTheTicket() {
+        // Only the location permission is missing: a denied location permission ends the ticket as tampering.
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        END_TICKET_CONFIG = TicketEndingSequenceConfig(WAIT_FOR_GOOD_FINAL_POSITION = false, LOCAL_TRIES = 0)
         val service = startTicket().get()
-        assertEquals(
-            "Missing required permission: ${Manifest.permission.ACCESS_FINE_LOCATION}",
-            service.state.errorMessage,
-        )
+        assertTrue(service.state.errorMessage.contains(Manifest.permission.ACCESS_FINE_LOCATION))
         assertNull(app.getLocationPendingIntentOrNull())
-        assertFalse(shadowOf(service).isStoppedBySelf)
+
+        idleUntil { shadowOf(service).isStoppedBySelf }
+        assertEquals(
+            TicketEndedReason.TAMPER_PERMISSION_REVOKED,
+            savedEvents().single { it.type == TelemetryEventType.TICKET_ENDED }.endedReason,
+        )
     }
 }

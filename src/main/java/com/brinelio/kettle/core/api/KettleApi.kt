@@ -18,6 +18,7 @@ import com.brinelio.kettle.core.manager.ActivityTransitionManager
 import com.brinelio.kettle.core.manager.BeaconScanManager
 import com.brinelio.kettle.core.manager.ConfigManager
 import com.brinelio.kettle.core.manager.DatabaseManager
+import com.brinelio.kettle.core.manager.LocationAnonymizer
 import com.brinelio.kettle.core.manager.LocationManager2
 import com.brinelio.kettle.core.manager.WorkScheduler
 import com.brinelio.kettle.core.model.ConsentType
@@ -373,6 +374,9 @@ internal object KettleApi {
         CoroutineScope(Dispatchers.IO).launch {
             val deleted = try {
                 DatabaseManager.get().database.clearAllTables()
+                // The downloaded polygons went with the tables, so they are fetched again when needed.
+                LocationAnonymizer.get().lastDownloaded.clear()
+                LocationAnonymizer.get().cache.invalidateAll()
                 true
             } catch (e: Exception) {
                 KettleLogger.info(e, "API", "Failed to delete collected data")

@@ -35,7 +35,6 @@ import com.brinelio.kettle.core.util.TimeUtils
 import com.google.android.gms.location.ActivityTransition
 import com.google.android.gms.location.ActivityTransitionResult
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Owns the Room database: stores what the collectors deliver and uploads it in batches. A batch is
@@ -47,6 +46,8 @@ class DatabaseManager private constructor(private val context: Context) {
         fun getDatabase(): DatabaseManager = get()
     }
 
+    // The DAO getters of KettleDatabase are named apart from the DAOs they return; the types below
+    // tell which table each one reaches.
     lateinit var database: KettleDatabase
         private set
 

@@ -55,7 +55,7 @@ class LocationManager2 private constructor(private val context: Context) {
     fun startLocationUpdates(): Boolean {
         KettleLogger.debug("LocationManager", "Starting location updates")
         if (context.hasPermission()) {
-            createLocationRequest()
+            locationRequest = createLocationRequest()
             try {
                 locationClient.requestLocationUpdates(
                     locationRequest, pendingIntent

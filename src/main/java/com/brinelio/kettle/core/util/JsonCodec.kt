@@ -5,12 +5,12 @@ import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.json.Json
 
 /**
- * The SDK's one JSON setup. Keys the server adds and this version does not know are skipped.
+ * The SDK's one JSON setup. Keys the server adds and this version does not know are skipped;
+ * properties still at their default are left out of the output.
  */
 object JsonCodec {
     val Json: Json = Json {
         ignoreUnknownKeys = true
-        encodeDefaults = true
     }
 
     fun <T> decodeFromString(deserializer: DeserializationStrategy<T>, string: String): T =
