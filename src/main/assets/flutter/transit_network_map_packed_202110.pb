@@ -1,6 +1,7 @@
 
-๓
-๐~ÝkBGrท@xÜkB/nท@qÛkBjท@kฺkBþeท@eูkBๅaท@_ุkBฬ]ท@YืkBดYท@SึkBUท@MีkBQท@FิkBjMท@@ำkBRIท@:าkB9Eท@4ัkB Aท@.ะkB=ท@(ฯkB๏8ท@"ฮkBื4ท@อkBพ0ท@ฬkBฅ,ท@หkB(ท@	สkBt$ท@ษkB\ ท@ýวkBCท@๗ฦkB+ท@๐ลkBท@๊ฤkB๙ท@ไรkBแท@ÞยkBศท@ุมkBฐท@าภkB—ÿถ@ฬฟkB๛ถ@
-ืใkB๘Sท@`ๅkBวKท@m็kB–Cท@
-ยkBอฬด@ยkBþิด@ยkB/Ýด@ยkB`ๅด@ยkB‘ํด@ยkBร๕ด@ยkB๔ýด@ยkB%ต@ยkBVต@ยkBต@ยkBธต@ยkB้&ต@ยkB/ต@ยkBL7ต@ยkB}?ต@ยkBฎGต@ยkB฿Oต@ยkBXต@ยkBB`ต@ยkBshต@ยkBคpต@ยkBีxต@ยkBต@ยkB7ต@ยkBh‘ต@ยkBต@ยkBหกต@ยkBüฉต@ยkB-ฒต@ยkB^บต@ยkBยต@ยkBมสต@ยkB๒าต@ยkB#Ûต@ยkBTใต@ยkB…๋ต@ยkBถ๓ต@ยkB็๛ต@ยkBถ@ยkBJถ@ยkB{ถ@ยkBฌถ@ยkBÝ$ถ@ยkB-ถ@ยkB?5ถ@ยkBq=ถ@ยkBขEถ@ยkBำMถ@ยkBVถ@ยkB5^ถ@ยkBffถ@":
-8ยkBอฬด@ยkBธต@ยkBคpต@ยkBยต@ยkB{ถ@ยkBffถ@~ÝkBGrท@
+
+ฒÝkBคpท@ขkBท@mgkB•ท@
+
+HแkB)\ท@ซ
+จ5ÞkBผtท@ธÞkB฿Oท@;฿kB+ท@ีkBฌถ@วหkB-ถ@ฌkBต@PkBþิด@5ÞkBผtท@ธÞkB฿Oท@;฿kB+ท@ีkBฌถ@วหkB-ถ@ฌkBต@PkBþิด@PkBþิด@ฌkBต@วหkB-ถ@ีkBฌถ@;฿kB+ท@ธÞkB฿Oท@5ÞkBผtท@"2
+05ÞkBผtท@;฿kB+ท@วหkB-ถ@PkBþิด@ฒÝkBคpท@mgkB•ท@

@@ -17,7 +17,8 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DelayRailAutomaticTicketEndFilterTest {
-    // The transit network map asset: a bus line at latitude 58.94, a rail line south of Stavanger station.
+    // The transit network map asset holds the transit data set's lines: bus 6 through Madlakrossen, and train R40 from
+    // Stavanger stasjon to Sandnes.
     private val index = TransportNetworkIndexImpl.build(RuntimeEnvironment.getApplication())
     private val start = Instant.parse("2026-12-17T08:00:00Z")
 
@@ -39,8 +40,8 @@ class DelayRailAutomaticTicketEndFilterTest {
     @Test
     fun forbidsAutomaticEndOnAndNearRailUnlessAtByterminalen() {
         val filter = DelayRailAutomaticTicketEndFilter()
-        val busLine = 58.9400 to 5.6700
-        val railLine = 58.9603 to 5.7297
+        val busLine = 58.9490 to 5.6930
+        val railLine = 58.90875 to 5.73475
         val byterminalen = 58.966722 to 5.733737
         val bus = TransportModeActivity.ACTIVITY_BUS
         val rail = TransportModeActivity.ACTIVITY_RAIL
