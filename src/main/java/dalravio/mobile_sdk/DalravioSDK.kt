@@ -128,13 +128,6 @@ object DalravioSDK {
     val isDeveloperModeEnabled: Boolean
         get() = PlatformsCompat.isDeveloperModeEnabled()
 
-    // Call form of the two flags above, as most callers write them.
-    @JvmName("isDebugDataAuthorizationGivenNow")
-    internal fun isDebugDataAuthorizationGiven(): Boolean = isDebugDataAuthorizationGiven
-
-    @JvmName("isDeveloperModeEnabledNow")
-    fun isDeveloperModeEnabled(): Boolean = isDeveloperModeEnabled
-
     internal val SDK_COMMIT: String
         get() = "2e8eec2c"
     internal val SDK_BUILD_TIME: Instant

@@ -9,12 +9,6 @@ private const val TAG = "DalravioService"
 /** Where an error came from: an error code and the label of the call that failed. */
 data class ErrorMetadata(val code: String, val debugLabel: String)
 
-/** Logs the message and records it in Crashlytics. */
-fun reportError(message: String) {
-    Log.e(TAG, message)
-    FirebaseCrashlytics.getInstance().recordException(Exception(message))
-}
-
 /** Logs the error and records it in Crashlytics under its code and label. */
 fun reportError(metadata: ErrorMetadata, error: Throwable) {
     Log.e(TAG, "${metadata.code} in ${metadata.debugLabel}", error)

@@ -17,7 +17,7 @@ fun Tensor<*>.arrayOffset(vararg index: Int): Int {
         // Zero contributes nothing to the offset of this dimension
         if (indexPos != 0) {
             check(indexPos in 0 until shape[i]) { "dimOffset not in range. $indexPos !in ${shape[i]}" }
-            totalOffset += indexPos * shape.drop(i + 1).product()
+            totalOffset += indexPos * shape.drop(i + 1).productOfInts()
         }
     }
     return totalOffset

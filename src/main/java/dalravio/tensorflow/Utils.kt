@@ -10,6 +10,3 @@ fun LongArray.product() = fold(1L, Long::times)
 fun IntArray.product() = fold(1, Int::times)
 
 fun Iterable<Int>.productOfInts() = fold(1, Int::times)
-
-@JvmName("productOfIntList")
-fun List<Int>.product() = fold(1, Int::times)

@@ -13,7 +13,7 @@ import dalravio.libs.io_utils.recordAssertFailure
 import dalravio.ticket.data.TicketLegDescription
 
 /**
- * The constructor is private, so instances can only be created from code inside this class.
+ * The constructor is internal: instances are built by TicketPricingService.
  */
 data class ConnectingLegsPriceSummary internal constructor(
   val previousConnectingLegs: List<TicketLegDescription>,

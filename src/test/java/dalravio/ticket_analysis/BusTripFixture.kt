@@ -1,6 +1,5 @@
 package dalravio.ticket_analysis
 
-import kotlin.math.sqrt
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.Flow
@@ -8,6 +7,9 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
+import no.brarania.dalravio.transit_data.QuayFrozen
+import no.brarania.dalravio.transit_data.StopPlaceFrozen
+import no.brarania.dalravio.transit_data.distanceTo
 import no.brarania.dalravio.transit_data.model.CoordinateList
 import no.brarania.dalravio.transit_data.model.Coordinates
 import no.brarania.dalravio.transit_data.model.JourneyId
@@ -15,7 +17,6 @@ import no.brarania.dalravio.transit_data.model.JourneyPolylineId
 import no.brarania.dalravio.transit_data.model.Polyline
 import no.brarania.dalravio.transit_data.model.Quay
 import no.brarania.dalravio.transit_data.model.ServiceJourney
-import no.brarania.dalravio.transit_data.model.StopPlace
 import no.brarania.dalravio.transit_data.model.TariffZone
 import no.brarania.dalravio.transit_data.model.TransitNetworkMapIndex
 import no.brarania.dalravio.transit_data.model.TransportSubMode
@@ -42,21 +43,6 @@ import dalravio.ticket.data.TicketTelemetryEvent
 object BusTripFixture {
     val date = LocalDate(2024, 5, 10)
     val start = Instant.parse("2024-05-10T08:00:00Z")
-
-    private class Place(override val id: String, override val name: String) : StopPlace {
-        override val groupId: String? = null
-    }
-
-    private class Platform(
-        override val id: String,
-        override val name: String,
-        override val latitude: Float,
-        override val longitude: Float,
-    ) : Quay {
-        override val stopPlace: StopPlace = Place(id.replace("Quay", "StopPlace"), name)
-        override val publicCode: String? = null
-        override val transportMode: VehicleTransportMode = VehicleTransportMode.Bus
-    }
 
     private class Stop(
         override val journey: ServiceJourney,
@@ -91,7 +77,17 @@ object BusTripFixture {
     private fun latitudeAt(stop: Double) = (59.90 + 0.01 * stop).toFloat()
     private const val LONGITUDE = 10.75f
 
-    val quays: List<Quay> = (0..3).map { Platform("NSR:Quay:${10 + it}", "Stopp ${'A' + it}", latitudeAt(it.toDouble()), LONGITUDE) }
+    val quays: List<Quay> = (0..3).map {
+        QuayFrozen(
+            id = "NSR:Quay:${10 + it}",
+            name = "Stopp ${'A' + it}",
+            publicCode = null,
+            stopPlace = StopPlaceFrozen("NSR:StopPlace:${10 + it}", "Stopp ${'A' + it}", groupId = null),
+            latitude = latitudeAt(it.toDouble()),
+            longitude = LONGITUDE,
+            transportMode = VehicleTransportMode.Bus,
+        )
+    }
     val journey: ServiceJourney = Journey(quays)
 
     /** Ten polyline points between two stops, starting on the first stop and ending on the last. */
@@ -134,12 +130,6 @@ object BusTripFixture {
         answerHints = hints,
     )
 
-    private fun metres(a: Coordinates, b: Coordinates): Float {
-        val dLat = (a.latitude - b.latitude) * 111_000f
-        val dLon = (a.longitude - b.longitude) * 55_800f
-        return sqrt(dLat * dLat + dLon * dLon)
-    }
-
     /** Serves the one journey, its quays and polyline; there are no vehicle positions. */
     object Repository : TransitDataRepository {
         override suspend fun getStopTimes(platformIds: Set<String>, timeRange: ClosedRange<Instant>): Flow<ServiceJourney.StopTime> =
@@ -166,8 +156,8 @@ object BusTripFixture {
         override suspend fun getTransitNetworkMapIndex(): TransitNetworkMapIndex = object : TransitNetworkMapIndex {
             override fun distanceToWater(position: Coordinates) = 5_000f
             override fun distanceToRail(position: Coordinates) = 5_000f
-            override fun distanceToBus(position: Coordinates) = polyline.coordinateList.minOf { metres(it, position) }
-            override fun distanceToPlatform(position: Coordinates) = quays.minOf { metres(it, position) }
+            override fun distanceToBus(position: Coordinates) = polyline.coordinateList.minOf { it.distanceTo(position) }
+            override fun distanceToPlatform(position: Coordinates) = quays.minOf { it.distanceTo(position) }
         }
     }
 

@@ -33,7 +33,7 @@ internal fun configureFirebaseInfo(
 
             setCustomKey("pinch_surveys_enabled", AppPreferences.pinchSurveysEnabled)
             setCustomKey("pinch_analytics_enabled", AppPreferences.pinchAnalyticsEnabled)
-            setCustomKey("r_sdk.debug_data_authorized", DalravioSDK.isDebugDataAuthorizationGiven())
+            setCustomKey("r_sdk.debug_data_authorized", DalravioSDK.isDebugDataAuthorizationGiven)
             setCustomKey("developer_mode_enabled", PlatformsCompat.isDeveloperModeEnabled())
         }
     } catch (_: NoClassDefFoundError) {

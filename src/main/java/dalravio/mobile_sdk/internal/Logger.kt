@@ -17,7 +17,7 @@ object Logger {
     private var suppressing = false
 
     private fun isInfoLoggable(): Boolean =
-        DalravioSDK.isDeveloperModeEnabled()
+        DalravioSDK.isDeveloperModeEnabled
 
 
     /**

@@ -180,7 +180,7 @@ internal object TicketProtoFactory {
         } else {
             // Outside developer mode the cloud ticket is returned unchanged. Developer mode only
             // appends a warning.
-            if (DalravioSDK.isDeveloperModeEnabled()) {
+            if (DalravioSDK.isDeveloperModeEnabled) {
                 cloudTicket.copyWithDebugWarnings(
                     cloudTicket.debugWarnings +
                             listOf("localTicketAnalysis == null")
@@ -358,7 +358,7 @@ internal object TicketProtoFactory {
         }
 
     private fun LocalOrderSummary.getDebugWarnings(): List<String> =
-        if (DalravioSDK.isDeveloperModeEnabled()) {
+        if (DalravioSDK.isDeveloperModeEnabled) {
             buildList {
                 protoData.protoValue.legLines.forEach { legLineCompat ->
                     val zoneSpec =
@@ -376,7 +376,7 @@ internal object TicketProtoFactory {
         }
 
     private fun LocalAnalysisRevision.getDebugWarnings(): List<String> =
-        if (DalravioSDK.isDeveloperModeEnabled()) {
+        if (DalravioSDK.isDeveloperModeEnabled) {
             buildList {
                 if (priceEvaluatedInCloud == true) {
                     add("Price evaluated in cloud")
@@ -406,7 +406,7 @@ internal object TicketProtoFactory {
      * summary. A missing revision or summary adds nothing.
      */
     private fun LocalTicketWithAnalysisRevision.getDebugWarnings(): List<String> =
-        if (DalravioSDK.isDeveloperModeEnabled()) {
+        if (DalravioSDK.isDeveloperModeEnabled) {
             buildList {
                 addAll(getDebugWarningsForLocalTicket(toLocalTicket()))
                 toLocalAnalysisRevision()?.let { addAll(it.getDebugWarnings()) }

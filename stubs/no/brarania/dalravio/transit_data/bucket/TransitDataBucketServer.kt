@@ -19,6 +19,7 @@ import java.net.SocketException
 import java.net.URLDecoder
 import java.security.MessageDigest
 import java.time.Instant
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
 import no.brarania.dalravio.transit_data.model.VehicleSnapshotSource
 import no.brarania.dalravio.vehicle_data.lite.LiteVehicleSnapshotBatch
@@ -35,9 +36,8 @@ class TransitDataBucketServer(
     val baseUrl: String get() = "http://127.0.0.1:$port"
 
     /** How many object bodies were sent (304 and 404 answers are not counted). */
-    @Volatile
-    var objectsServed: Int = 0
-        private set
+    val objectsServed: Int get() = served.get()
+    private val served = AtomicInteger()
 
     fun start(port: Int = 0): TransitDataBucketServer {
         socket = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
@@ -96,8 +96,9 @@ class TransitDataBucketServer(
                 respond(output, "304 Not Modified", "ETag: $eTag")
                 continue
             }
+            // Counted before the answer goes out, so a client that has its answer sees the count.
+            served.incrementAndGet()
             respond(output, "200 OK", "ETag: $eTag", "Content-Type: application/octet-stream", body = bytes)
-            objectsServed++
         }
     }
 

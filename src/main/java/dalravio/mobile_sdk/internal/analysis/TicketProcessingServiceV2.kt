@@ -53,7 +53,7 @@ internal class TicketProcessingServiceV2(
 	)
 
 	suspend fun processTickets(context: TicketProcessingWorkerContext) {
-		if (DalravioSDK.isDeveloperModeEnabled()) Logger.info(TAG, "processTickets() started")
+		if (DalravioSDK.isDeveloperModeEnabled) Logger.info(TAG, "processTickets() started")
 
 		// Ensure ticket metadata is imported before analyzing and processing.
 		TicketMetadataImporter.tryImportTicketMetadata(database, billingReportingService)
@@ -72,7 +72,7 @@ internal class TicketProcessingServiceV2(
 			tryReportBillingStatement(context)
 		}
 
-		if (DalravioSDK.isDeveloperModeEnabled()) Logger.info(TAG, "processTickets() finished")
+		if (DalravioSDK.isDeveloperModeEnabled) Logger.info(TAG, "processTickets() finished")
 	}
 
 	private suspend fun tryReportBillingStatement(context: TicketProcessingWorkerContext) {

@@ -269,10 +269,10 @@ object BillingStatementFactory {
         }
         // Debug data is attached when telemetry upload was consented, debug data authorization was
         // given, or the customer supplied hints.
-        val includeDebugData = if (localTicket.telemetryUploadConsentedTime != null || DalravioSDK.isDebugDataAuthorizationGiven()) {
+        val includeDebugData = if (localTicket.telemetryUploadConsentedTime != null || DalravioSDK.isDebugDataAuthorizationGiven) {
             true
         } else if (analysisResult.customerHintsSupplied) {
-            if (DalravioSDK.isDeveloperModeEnabled()) {
+            if (DalravioSDK.isDeveloperModeEnabled) {
                 Logger.info(TAG, "Including debug data because customerHintsSupplied = true")
             }
             true

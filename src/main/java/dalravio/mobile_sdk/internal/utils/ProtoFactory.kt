@@ -126,7 +126,7 @@ internal object ProtoFactory {
                 .setVersion(packageInfoThisApp?.versionName ?: "")
                 .setPinchAnalyticsEnabled(AppPreferences.pinchAnalyticsEnabled)
                 .setPinchSurveysEnabled(AppPreferences.pinchSurveysEnabled)
-                .setDalravioDebugInfoEnabled(DalravioSDK.isDebugDataAuthorizationGiven())
+                .setDalravioDebugInfoEnabled(DalravioSDK.isDebugDataAuthorizationGiven)
                 .setSdkInfo(buildSdkInfo().protoValue)
                 .setLocationPermission(getLocationPermission(context))
                 .setLanguageCode(
@@ -140,7 +140,7 @@ internal object ProtoFactory {
             Device.newBuilder()
                 .setPlatform(DevicePlatform.ANDROID)
                 .setSdkInfo(buildSdkInfo().protoValue)
-                .setDalravioDebugInfoEnabled(DalravioSDK.isDebugDataAuthorizationGiven())
+                .setDalravioDebugInfoEnabled(DalravioSDK.isDebugDataAuthorizationGiven)
                 .build()
         }
     }

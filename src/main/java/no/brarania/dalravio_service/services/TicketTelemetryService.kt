@@ -35,7 +35,6 @@ import no.brarania.dalravio_service.TicketTelemetryListener
 import no.brarania.dalravio_service.TicketTelemetryManager
 import no.brarania.dalravio_service.TicketTelemetrySession
 import no.brarania.dalravio_service.buildActiveVehicle
-import no.brarania.dalravio_service.credentials
 import no.brarania.dalravio_service.receivers.cancelTicketLocationReceiver
 import no.brarania.dalravio_service.receivers.startTicketActivityRecognitionUpdates
 import no.brarania.dalravio_service.receivers.startTicketLocationReceiver
@@ -49,6 +48,7 @@ import no.brarania.sanntid_api.TicketEndedReason
 import no.brarania.sanntid_api.TicketTelemetryEvent
 import no.brarania.sanntid_api.TicketTelemetryEventProvider
 
+import dalravio.mobile_sdk.DalravioIntent
 import dalravio.mobile_sdk.internal.Logger
 import dalravio.mobile_sdk.internal.SdkAssertionException
 import dalravio.mobile_sdk.internal.activeTicket
@@ -88,7 +88,6 @@ class TicketTelemetryService : Service() {
 
     private lateinit var purchasingNotificationJob: TicketTelemetryPurchasingNotificationJob
     private lateinit var notificationUpdater: AndroidTicketNotificationUpdater
-    private var purchaseTime: java.time.Instant? = null
     private var activeVehicle: BraraniaActiveVehicle? = null
     private var telemetryManager: TicketTelemetryManager? = null
     private var activeVehicleConsumer: ActiveVehicleConsumer? = null
@@ -164,7 +163,6 @@ class TicketTelemetryService : Service() {
         )
         activeTicketScope = scope
         val purchased = options.ticket.createdTime.toJavaInstant()
-        purchaseTime = purchased
         stateFactory = ActiveStateFactory(
             Clock.System,
             purchased.toKotlinInstant(),
@@ -180,7 +178,7 @@ class TicketTelemetryService : Service() {
         }
         ServiceCompat.startForeground(this, session.ticketId.hashCode(), createValidTicketNotification(state), type)
 
-        val sink = SdkTicketTelemetrySink(session.ticketId, startId, session.ticket, options.credentials, scope)
+        val sink = SdkTicketTelemetrySink(session.ticketId, startId, session.ticket, session.credentials, scope)
         this.sink = sink
         sink.queue(state, this, navigationAutomaticTicketEndLock.lockedUntil)
 
@@ -254,7 +252,7 @@ class TicketTelemetryService : Service() {
 
         val services = AndroidTicketEndServiceFactory(this, activeVehicle!!, telemetryManager!!, sink)
         val job = activeTicketScope.async {
-            runTicketEndSequence(session.ticketId, purchaseTime!!, atTime.toJavaInstant(), reason, services)
+            runTicketEndSequence(session.ticketId, session.ticket.createdTime.toJavaInstant(), atTime.toJavaInstant(), reason, services)
                 .collect { step ->
                     val processingStep = if (step.isCompleted || step == EndTicketProcessingState.ProcessingScheduled) {
                         ProcessingStep.Completed(step)
@@ -337,8 +335,8 @@ class TicketTelemetryService : Service() {
 
 /** Broadcasts a platform event to the platform event stream of this app. */
 internal fun Context.sendPlatformEventBroadcast(event: PlatformEvent) {
-    val intent = Intent("dalravio.mobile_sdk.intent.action.PLATFORM_EVENT")
+    val intent = Intent(DalravioIntent.ACTION_PLATFORM_EVENT)
     intent.setPackage(packageName)
-    intent.putExtra("platformEventData", event.toByteArray())
+    intent.putExtra(DalravioIntent.EXTRA_PLATFORM_EVENT_PROTO, event.toByteArray())
     sendBroadcast(intent)
 }

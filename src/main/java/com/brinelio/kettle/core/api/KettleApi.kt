@@ -209,8 +209,6 @@ internal object KettleApi {
         }
     }
 
-    fun start() = start(true, false)
-
     /**
      * persist = false stops the collectors but keeps the SDK marked as started.
      */
@@ -224,8 +222,6 @@ internal object KettleApi {
             WorkScheduler.get().cancelPeriodicWork()
         }
     }
-
-    fun stop() = stop(true, true)
 
     fun restart() {
         if (!isStarted()) return

@@ -205,14 +205,6 @@ private fun writeBody(connection: HttpURLConnection, content: String, gzip: Bool
     }
 }
 
-private fun reportFailure(connection: HttpURLConnection, onFailure: (ResultStatus, Int, String) -> Unit)
-{
-    if (connection.classifyResponse() != ResultStatus.SUCCESS)
-    {
-        onFailure(connection.classifyResponse(), connection.responseCode, connection.url.toString())
-    }
-}
-
 private fun readBody(connection: HttpURLConnection): String?
 {
     return try
@@ -255,12 +247,6 @@ fun String.gzipCompress(): ByteArray
 object NetworkClient {
     fun sendGet(url: URL): HttpResponse = url.sendGet()
 
-    fun sendRequest(
-        url: URL,
-        payload: String,
-        httpMethod: HttpMethod = HttpMethod.POST,
-        onFailure: (ResultStatus, Int, String) -> Unit = { status, responseCode, failedUrl ->
-            KettleLogger.info("Network", "Failed with responseStatus: $status ($responseCode) to $failedUrl")
-        },
-    ): HttpResponse = url.sendRequest(payload, httpMethod = httpMethod, onFailure = onFailure)
+    fun sendRequest(url: URL, payload: String, httpMethod: HttpMethod = HttpMethod.POST): HttpResponse =
+        url.sendRequest(payload, httpMethod = httpMethod)
 }
