@@ -11,8 +11,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import kotlinx.datetime.toJavaInstant
-import no.brarania.dalravio.transit_data.bucket.TransitDataSetWriter
 import no.brarania.dalravio.transit_data.model.AppleBeaconIdentifier
 import no.brarania.dalravio_service.buildActiveVehicle
 import no.brarania.data.AppleBeaconScan
@@ -39,7 +37,7 @@ class ActiveVehicleDetectionTest {
             beacons, Robolectric.buildService(BeaconService::class.java).create().get().onBind(Intent().setComponent(beacons)),
         )
         // The feed replays the transit data set from when bus 11001 leaves Stavanger busstasjon.
-        val feed = RTDataFeedServer(replayFrom = TransitDataSetWriter.VEHICLE_CHUNK_START.toJavaInstant().plusSeconds(600)).start()
+        val feed = RTDataFeedServer(replayFrom = Instant.parse("2024-03-05T06:10:00Z")).start()
         System.setProperty("vehicle_feed.address", "127.0.0.1:${feed.port}")
         val scope = MainScope()
         try {

@@ -1,9 +1,10 @@
 // Writes the small transit data set that TransitDataBucketServer serves (stand-in for the contents of the transit
 // data buckets): a few stops and quays around Stavanger, two lines (bus 6 both ways, train R40), four service
-// journeys on one operating date (2024-03-05), their polylines, one tariff zone, the transit network map and one
-// 20-minute chunk of vehicle snapshots. Messages are built with the project's generated lite protobuf builders, and
-// object names, polylines and line codes with the project's own classes. Run `TransitDataSetWriter [folder]` to
-// write it again (default: the data folder beside the server).
+// journeys on one operating date (2024-03-05), their polylines, one tariff zone, the transit network map and the
+// 20-minute chunks of vehicle snapshots that processing a ride on any of the journeys asks for (05:40Z to 08:00Z).
+// Messages are built with the project's generated lite protobuf builders, and object names, polylines and line codes
+// with the project's own classes. Run `TransitDataSetWriter [folder]` to write it again (default: the data folder
+// beside the server).
 package no.brarania.dalravio.transit_data.bucket
 
 import com.google.protobuf.ByteString
@@ -42,8 +43,9 @@ object TransitDataSetWriter {
     val OPERATING_DATE = LocalDate(2024, 3, 5)
     val ENVIRONMENT = GcsDataEnvironment.PRODUCTION
 
-    /** Start of the vehicle snapshot chunk (06:00Z = 07:00 in Oslo). */
-    val VEHICLE_CHUNK_START: Instant = Instant.parse("2024-03-05T06:00:00Z")
+    /** Processing a ride asks for the vehicles from 30 minutes before its journey to 30 minutes after it
+     *  (TicketLegFromToAnalysis.getSnapshot); the vehicle snapshots cover the journeys with this margin. */
+    val VEHICLE_MARGIN = 30.minutes
 
     class Stop(val quayId: Int, val stopPlaceId: Int, val name: String, val publicCode: String, val mode: TransportMode, val lat: Float, val lng: Float)
 
@@ -189,42 +191,45 @@ object TransitDataSetWriter {
         }
         put(GoogleBlobId(transitBucket, TRANSIT_NETWORK_MAP_FILE), map.toByteArray())
 
-        // One 20-minute chunk of gRPC vehicle snapshots, one per minute; each vehicle moves along its journey's
-        // polyline while the journey runs and waits at its ends otherwise.
-        val chunkEnd = VEHICLE_CHUNK_START + 20.minutes - 1.seconds
-        val chunk = VehicleSnapshotChunkId.getChunkIds(ENVIRONMENT.vehicleDataBucket, VEHICLE_CHUNK_START..chunkEnd, VehicleSnapshotSource.GRPC).single()
-        val batch = LiteVehicleSnapshotBatch.newBuilder()
-        for (minute in 0 until 20) {
-            val time = VEHICLE_CHUNK_START + minute.minutes
-            val builder = LiteVehicleSnapshot.newBuilder()
-                .setSnapshotTime(time.epochSeconds.toInt())
-                .setSource(no.brarania.sanntid_api.VehicleSnapshotSource.GRPC)
-            val codes = LinePublicCodeArray(VEHICLES.size)
-            VEHICLES.forEachIndexed { index, vehicle ->
-                val journey = vehicle.journey
-                val start = departureSeconds(journey, 0)
-                val end = departureSeconds(journey, journey.stops.lastIndex)
-                val progress = ((time.epochSeconds - start).toFloat() / (end - start)).coerceIn(0f, 1f)
-                val line = polyline(journey)
-                val position = progress * (line.size / 2 - 1)
-                val i = position.toInt().coerceAtMost(line.size / 2 - 2)
-                val f = position - i
-                val template = TEMPLATES[journey.template]
-                builder.addVehicleId(vehicle.vehicleId)
-                    .addTripId(journey.tripId)
-                    .addOperatingDate(OPERATING_DATE.toEpochDays())
-                    .addCoordinates(line[2 * i] + (line[2 * i + 2] - line[2 * i]) * f)
-                    .addCoordinates(line[2 * i + 1] + (line[2 * i + 3] - line[2 * i + 1]) * f)
-                    .addRecordedTime((time - 5.seconds).epochSeconds.toInt())
-                    .addGrpcPositionSource(1)
-                    .addGrpcPositionType(1)
-                    .addTransportMode(template.mode.number)
-                codes.set(index, template.publicCode)
+        // gRPC vehicle snapshots, one per minute, in each 20-minute chunk from VEHICLE_MARGIN before the first
+        // departure to VEHICLE_MARGIN after the last arrival; each vehicle moves along its journey's polyline while the
+        // journey runs and waits at its ends otherwise.
+        val first = Instant.fromEpochSeconds(JOURNEYS.minOf { departureSeconds(it, 0) }.toLong()) - VEHICLE_MARGIN
+        val last = Instant.fromEpochSeconds(JOURNEYS.maxOf { departureSeconds(it, it.stops.lastIndex) }.toLong()) + VEHICLE_MARGIN
+        VehicleSnapshotChunkId.getChunkIds(ENVIRONMENT.vehicleDataBucket, first..last, VehicleSnapshotSource.GRPC).forEach { chunk ->
+            val batch = LiteVehicleSnapshotBatch.newBuilder()
+            for (minute in 0 until 20) {
+                val time = chunk.chunk.start + minute.minutes
+                val builder = LiteVehicleSnapshot.newBuilder()
+                    .setSnapshotTime(time.epochSeconds.toInt())
+                    .setSource(no.brarania.sanntid_api.VehicleSnapshotSource.GRPC)
+                val codes = LinePublicCodeArray(VEHICLES.size)
+                VEHICLES.forEachIndexed { index, vehicle ->
+                    val journey = vehicle.journey
+                    val start = departureSeconds(journey, 0)
+                    val end = departureSeconds(journey, journey.stops.lastIndex)
+                    val progress = ((time.epochSeconds - start).toFloat() / (end - start)).coerceIn(0f, 1f)
+                    val line = polyline(journey)
+                    val position = progress * (line.size / 2 - 1)
+                    val i = position.toInt().coerceAtMost(line.size / 2 - 2)
+                    val f = position - i
+                    val template = TEMPLATES[journey.template]
+                    builder.addVehicleId(vehicle.vehicleId)
+                        .addTripId(journey.tripId)
+                        .addOperatingDate(OPERATING_DATE.toEpochDays())
+                        .addCoordinates(line[2 * i] + (line[2 * i + 2] - line[2 * i]) * f)
+                        .addCoordinates(line[2 * i + 1] + (line[2 * i + 3] - line[2 * i + 1]) * f)
+                        .addRecordedTime((time - 5.seconds).epochSeconds.toInt())
+                        .addGrpcPositionSource(1)
+                        .addGrpcPositionType(1)
+                        .addTransportMode(template.mode.number)
+                    codes.set(index, template.publicCode)
+                }
+                builder.setLinePublicCode(ByteString.copyFrom(codes.toByteArray()))
+                batch.addVehicleSnapshots(builder)
             }
-            builder.setLinePublicCode(ByteString.copyFrom(codes.toByteArray()))
-            batch.addVehicleSnapshots(builder)
+            put(chunk.blobId(LiteTransitDataCodec.vehicleFileExtension), batch.build().toByteArray())
         }
-        put(chunk.blobId(LiteTransitDataCodec.vehicleFileExtension), batch.build().toByteArray())
     }
 
     @JvmStatic
