@@ -1,7 +1,9 @@
 // Stand-in for the BillingReportingService gRPC server (dalravio.ticket_analysis.proto), built on the
 // project's generated stubs. It keeps what each customer (Authorization header) sends and answers
 // from it: reported ticket statements show up in GetMyTickets, the result code of a statement
-// follows from what was stored before, and uploaded analysis data is no longer requested. It is a
+// follows from what was stored before, and uploaded analysis data is no longer requested. Ticket
+// metadata is answered for the tickets registered at their purchase (registerTicket), with the created
+// time they were bought at; a ticket learnt from a statement alone has none and is left out. It is a
 // billing stand-in: nothing is charged, so tickets carry price 0 and the price history is empty.
 package dalravio.servers
 
@@ -136,7 +138,7 @@ class BillingReportingServiceReplacement : BillingReportingServiceGrpc.BillingRe
     override fun getTicketMetadataList(request: Empty, responseObserver: StreamObserver<BillingTicketMetadataList>) {
         val response = synchronized(this) {
             BillingTicketMetadataList.newBuilder()
-                .addAllTickets(currentCustomer().tickets.values.map { ticket ->
+                .addAllTickets(currentCustomer().tickets.values.filter { it.hasCreatedTime() }.map { ticket ->
                     BillingTicketMetadataList.TicketMetadata.newBuilder()
                         .setTicketId(ticket.id)
                         .setDiscount(ticket.discount)

@@ -15,7 +15,13 @@ import dalravio.servers.LocalGrpcServer
 import dalravio.servers.SanntidAppServiceReplacement
 import dalravio.transit_data.repository.gcs.BUCKET_BASE_URL_PROPERTY
 import dalravio.transit_data.repository.gcs.RECENT_VEHICLE_SNAPSHOT_BASE_URL_PROPERTY
+import dalravio.ticket.data.toProto
+import kotlinx.datetime.Instant
 import no.brarania.dalravio.transit_data.bucket.TransitDataBucketServer
+import no.brarania.sanntid_api.PassengerType
+import no.brarania.sanntid_api.Ticket
+import org.json.JSONObject
+import org.json.JSONTokener
 import java.io.File
 
 /**
@@ -29,6 +35,8 @@ import java.io.File
  * {"$bytes": "<base64>"}. It starts the local replacements of the gRPC servers, the transit data buckets and
  * the kettle API, and points the app at them (the server override setting and system properties, 127.0.0.1).
  * The host grants the permissions that the app requests, and runs the activities that it starts for a result.
+ * `ticket <authorization as JSON> {"id": ..., "createdTime": <ISO 8601>, "passengerType": ...}` registers a
+ * bought ticket with the billing replacement, with its created time, as its purchase does on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -39,8 +47,9 @@ class AppStart {
         val app = RuntimeEnvironment.getApplication()
         DartSide.putFlutterPreference(app, "flutter.build_config_override:dalravioServerIp", "127.0.0.1")
         DalravioSDK.syncSharedPreferences(app)
+        val billing = BillingReportingServiceReplacement()
         val servers = LocalGrpcServer.start(DalravioEnvironment.PRODUCTION.getGrpcPort(),
-            BillingReportingServiceReplacement(), SanntidAppServiceReplacement())
+            billing, SanntidAppServiceReplacement())
         val bucket = TransitDataBucketServer().start()
         System.setProperty(BUCKET_BASE_URL_PROPERTY, bucket.baseUrl)
         System.setProperty(RECENT_VEHICLE_SNAPSHOT_BASE_URL_PROPERTY, bucket.baseUrl)
@@ -49,6 +58,7 @@ class AppStart {
         // Robolectric creates no provider of the manifest: the kettle SDK starts as its provider starts it with the
         // process, on a device whose ABI H3Provider skips (the host JVM has no h3 native library on its path).
         ShadowBuild.setSupportedAbis(arrayOf("x86_64"))
+        Host.startProcess(app)
         Robolectric.setupContentProvider(KettleInitializer::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = Host(controller.get())
@@ -64,6 +74,9 @@ class AppStart {
                 when {
                     parts[0] == "wait" -> dart.idleFor(parts[1].toLong())
                     parts[0] == "prefs" -> DartSide.putFlutterPreference(controller.get(), parts[1], DartSide.fromJson(parts[2]))
+                    parts[0] == "ticket" -> JSONTokener(line.removePrefix("ticket")).let {
+                        billing.registerTicket(it.nextValue() as String, boughtTicket(it.nextValue() as JSONObject))
+                    }
                     parts[1] == "listen" -> {
                         val channel = parts[0]
                         val reply = dart.listen(channel, parts.getOrNull(2)?.let { DartSide.fromJson(it) }) {
@@ -89,4 +102,11 @@ class AppStart {
         bucket.close()
         kettleApi.stop()
     }
+
+    private fun boughtTicket(json: JSONObject): Ticket = Ticket.newBuilder()
+        .setId(json.getString("id"))
+        .setType(Ticket.Type.DALRAVIO_TICKET)
+        .setCreatedTime(Instant.parse(json.getString("createdTime")).toProto())
+        .setPassengerType(PassengerType.valueOf(json.getString("passengerType")))
+        .build()
 }

@@ -1,11 +1,15 @@
 package no.garteto.brarania_sanntid
 
 import android.app.Activity
+import android.app.Application
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Plays the Android system around [activity] under Robolectric: binds the app's services for real
@@ -21,6 +25,7 @@ class Host(private val activity: Activity, var grantPermissions: Boolean = true)
     }
 
     fun step() {
+        tellNetworkCallbacksOnline()
         val shadow = shadowOf(activity)
         shadow.nextStartedActivityForResult?.let { started ->
             val component = started.intent.component
@@ -46,6 +51,39 @@ class Host(private val activity: Activity, var grantPermissions: Boolean = true)
             val result = if (grantPermissions) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 IntArray(request.requestedPermissions.size) { result })
+        }
+    }
+
+    private val toldOnline = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    /**
+     * The device is online: each network callback that the app registers hears of the validated
+     * network, as a device tells a new callback.
+     */
+    private fun tellNetworkCallbacksOnline() {
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork ?: return
+        (shadowOf(connectivity).networkCallbacks - toldOnline).forEach {
+            toldOnline += it
+            it.onAvailable(network)
+            it.onCapabilitiesChanged(network, ONLINE)
+        }
+    }
+
+    companion object {
+        private val ONLINE: NetworkCapabilities = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+
+        /**
+         * The app's process as Android starts it, before its providers run (WorkManager tells its own
+         * process by name): named after the package, on a device whose active network has validated internet.
+         */
+        fun startProcess(app: Application) {
+            app.applicationInfo.processName = app.packageName
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ONLINE)
         }
     }
 }

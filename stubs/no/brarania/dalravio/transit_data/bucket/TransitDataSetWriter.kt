@@ -10,6 +10,7 @@ package no.brarania.dalravio.transit_data.bucket
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import dalravio.libs.io_utils.BinaryUtils
+import dalravio.ticket.data.toProto
 import dalravio.transit.data.codec.lite.LiteTransitDataCodec
 import dalravio.transit_data.repository.gcs.GcsDataEnvironment
 import dalravio.transit_data.repository.gcs.GoogleBlobId
@@ -18,6 +19,8 @@ import dalravio.transit_data.repository.gcs.VehicleSnapshotChunkId
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.security.MessageDigest
+import java.util.Base64
+import java.util.UUID
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalTime
@@ -35,6 +38,13 @@ import no.brarania.dalravio.transit_data.model.JourneyPolylineId
 import no.brarania.dalravio.transit_data.model.VehicleSnapshotSource
 import no.brarania.dalravio.vehicle_data.lite.LiteVehicleSnapshot
 import no.brarania.dalravio.vehicle_data.lite.LiteVehicleSnapshotBatch
+import no.brarania.sanntid_api.PassengerType
+import no.brarania.sanntid_api.Position
+import no.brarania.sanntid_api.TelemetryEventType
+import no.brarania.sanntid_api.Ticket
+import no.brarania.sanntid_api.TicketEndedReason
+import no.brarania.sanntid_api.TicketReplay
+import no.brarania.sanntid_api.TicketTelemetryEvent
 import no.brarania.sanntid_api.TransportMode
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
@@ -234,6 +244,50 @@ object TransitDataSetWriter {
 
     @JvmStatic
     fun main(args: Array<String>) {
-        write(File(args.firstOrNull() ?: "stubs/no/brarania/dalravio/transit_data/bucket/data"))
+        if (args.firstOrNull() == "replay") println(Base64.getEncoder().encodeToString(rideReplay()))
+        else write(File(args.firstOrNull() ?: "stubs/no/brarania/dalravio/transit_data/bucket/data"))
+    }
+
+    /**
+     * A replay (`TicketReplay`) of a ride on bus 6, journey 5001, from Stavanger busstasjon to Madlakrossen, with a
+     * ticket bought at 07:06 and ended at 07:24 Oslo time: GPS fixes every two minutes from 07:07, at the first stop
+     * until the bus leaves, then with the bus (straight between its stops), then at Madlakrossen. ride.txt imports
+     * it; `TransitDataSetWriter replay` prints it in base64.
+     */
+    fun rideReplay(): ByteArray {
+        val ticketId = "5a3b6c1e-0d2f-4e6a-9b7c-240305070600"
+        val journey = JOURNEYS[0]
+        val departure = OPERATING_DATE.atTime(journey.departure).toInstant(zone)
+        val replay = TicketReplay.newBuilder().setTicket(
+            Ticket.newBuilder()
+                .setId(ticketId)
+                .setType(Ticket.Type.DALRAVIO_TICKET)
+                .setPassengerType(PassengerType.ADULT)
+                .setCreatedTime((departure - 4.minutes).toProto())
+                .setEndedTime((departure + 14.minutes).toProto())
+                .setEndedReason(TicketEndedReason.USER_INITIATED)
+        )
+        for (minute in -3..13 step 2) {
+            // Stops 0..2 of the journey, minutesBetweenStops apart.
+            val progress = (minute.toFloat() / journey.minutesBetweenStops).coerceIn(0f, 2f)
+            val i = progress.toInt().coerceAtMost(1)
+            val from = stop(journey.stops[i])
+            val to = stop(journey.stops[i + 1])
+            replay.addEvent(
+                TicketTelemetryEvent.newBuilder()
+                    .setUuid(UUID.nameUUIDFromBytes("$ticketId/$minute".toByteArray()).toString())
+                    .setTicketId(ticketId)
+                    .setType(TelemetryEventType.POSITION_RECORDED)
+                    .setRecordedTime((departure + minute.minutes).toProto())
+                    .setPosition(
+                        Position.newBuilder()
+                            .setLatitude((from.lat + (to.lat - from.lat) * (progress - i)).toDouble())
+                            .setLongitude((from.lng + (to.lng - from.lng) * (progress - i)).toDouble())
+                            .setAccuracy(10.0)
+                            .setProvider(Position.AndroidLocationProvider.GPS_PROVIDER)
+                    )
+            )
+        }
+        return replay.build().toByteArray()
     }
 }
