@@ -5,6 +5,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 import com.brinelio.kettle.core.api.KettleInitializer
 import com.brinelio.kettle.server.KettleApiServer
@@ -34,11 +35,13 @@ import java.io.File
  * stores a value the way Flutter's shared_preferences does (the app's settings). A byte array is written
  * {"$bytes": "<base64>"}. It starts the local replacements of the gRPC servers, the transit data buckets and
  * the kettle API, and points the app at them (the server override setting and system properties, 127.0.0.1).
- * The host grants the permissions that the app requests, and runs the activities that it starts for a result.
+ * The host grants the permissions that the app requests, runs the activities that it starts for a result and the services
+ * that it starts or binds, and prints the notifications that it shows.
  * `ticket <authorization as JSON> {"id": ..., "createdTime": <ISO 8601>, "passengerType": ...}` registers a
  * bought ticket with the billing replacement, with its created time, as its purchase does on the server.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Host.Services::class])
 class AppStart {
     @Test
     fun run() {

@@ -2,30 +2,77 @@ package no.garteto.brarania_sanntid
 
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowContextImpl
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
- * Plays the Android system around [activity] under Robolectric: binds the app's services for real
- * (creating them), runs each activity of the app that it starts for a result until that one
- * finishes and hands the result back, and answers its permission requests (granting them when
- * [grantPermissions], else denying them).
+ * Plays the Android system around [activity] under Robolectric: runs the app's services that it
+ * starts (each start with its intent) until they stop themselves or are stopped, hands a bind to
+ * one of them that service's binder and binds the app's other services for real (creating them),
+ * runs each activity of the app that it starts for a result until that one finishes and hands the
+ * result back, answers its permission requests (granting them when [grantPermissions], else denying
+ * them), and prints the notifications that the app shows. The app is installed from the Play Store.
+ * Services are started only where [Services] shadows the contexts (AppStart).
  */
 class Host(private val activity: Activity, var grantPermissions: Boolean = true) {
     private var answered: ShadowActivity.PermissionsRequest? = null
+    private val shown = mutableMapOf<Int, String>()
+
+    private class Running(val controller: ServiceController<out Service>, var startId: Int = 0)
 
     init {
+        // Robolectric's RealBoundServices: a bind to a service of the app creates it and hands its onBind.
         System.setProperty("robolectric.bindRealServices", "true")
+        // As on a device, an unbind tells the connection nothing.
+        shadowOf(activity.application).setUnbindServiceCallsOnServiceDisconnected(false)
+        shadowOf(activity.packageManager).setInstallSourceInfo(activity.packageName, "com.android.vending", "com.android.vending")
+    }
+
+    /**
+     * Robolectric records each started service (and each bound one among them) and runs none: this shadow of the
+     * contexts tells the host which are started, and hands a bind to a service that runs that service's binder.
+     */
+    @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+    class Services : ShadowContextImpl() {
+        @Implementation
+        override fun startService(service: Intent): ComponentName? = super.startService(service).also { started.add(service) }
+
+        @Implementation
+        override fun bindService(service: Intent, conn: ServiceConnection, flags: Int): Boolean = synchronized(running) {
+            val bound = service.component?.let { running[it] }?.controller?.get() ?: return super.bindService(service, conn, flags)
+            // The service runs: the connection gets its binder (Robolectric reads the default at the bind).
+            val app = shadowOf(bound.application)
+            app.setComponentNameAndServiceForBindService(service.component, bound.onBind(service))
+            try {
+                super.bindService(service, conn, flags)
+            } finally {
+                app.setComponentNameAndServiceForBindService(null, null)
+            }
+        }
     }
 
     fun step() {
         tellNetworkCallbacksOnline()
+        stepServices()
+        showNotifications()
         val shadow = shadowOf(activity)
         shadow.nextStartedActivityForResult?.let { started ->
             val component = started.intent.component
@@ -70,7 +117,45 @@ class Host(private val activity: Activity, var grantPermissions: Boolean = true)
         }
     }
 
+    private fun stepServices() {
+        generateSequence { shadowOf(activity.application).nextStoppedService }.mapNotNull { it.component }.forEach(::stop)
+        // stopSelf(startId) stops the service only when startId is its latest start.
+        running.filterValues { service ->
+            shadowOf(service.controller.get()).run { isStoppedBySelf && stopSelfId in setOf(0, service.startId) }
+        }.keys.forEach(::stop)
+        while (true) {
+            val intent = started.poll() ?: break
+            val component = intent.component
+            if (component == null || component.packageName != activity.packageName) continue
+            val service = running.getOrPut(component) {
+                val type = Class.forName(component.className).asSubclass(Service::class.java)
+                Running(Robolectric.buildService(type, intent).create())
+            }
+            service.controller.withIntent(intent).startCommand(0, ++service.startId)
+        }
+    }
+
+    private fun stop(component: ComponentName) {
+        running.remove(component)?.controller?.destroy()
+    }
+
+    /** Prints each notification of the app when it shows or changes, and when it goes, as the device's shade shows them. */
+    private fun showNotifications() {
+        val manager = activity.getSystemService(NotificationManager::class.java)
+        val now = shadowOf(manager).activeNotifications.associate { posted ->
+            posted.id to posted.notification.extras.run {
+                listOfNotNull(getCharSequence(Notification.EXTRA_TITLE), getCharSequence(Notification.EXTRA_TEXT)).joinToString(" — ")
+            }
+        }
+        now.filter { shown[it.key] != it.value }.forEach { (id, text) -> println("## notification $id: $text") }
+        (shown.keys - now.keys).forEach { println("## notification $it cancelled") }
+        shown.clear()
+        shown.putAll(now)
+    }
+
     companion object {
+        private val started = ConcurrentLinkedQueue<Intent>()
+        private val running = ConcurrentHashMap<ComponentName, Running>()
         private val ONLINE: NetworkCapabilities = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
