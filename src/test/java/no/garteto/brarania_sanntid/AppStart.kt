@@ -1,14 +1,20 @@
 package no.garteto.brarania_sanntid
 
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 import com.brinelio.kettle.core.api.KettleInitializer
 import com.brinelio.kettle.server.KettleApiServer
+import dalravio.libs.vehicle_feeds.VEHICLE_FEED_ADDRESS_PROPERTY
 import dalravio.mobile_sdk.DalravioEnvironment
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.servers.BillingReportingServiceReplacement
@@ -19,8 +25,16 @@ import dalravio.transit_data.repository.gcs.RECENT_VEHICLE_SNAPSHOT_BASE_URL_PRO
 import dalravio.ticket.data.toProto
 import kotlinx.datetime.Instant
 import no.brarania.dalravio.transit_data.bucket.TransitDataBucketServer
+import no.brarania.dalravio_service.services.END_TICKET_CONFIG
+import no.brarania.dalravio_service.services.TicketEndingSequenceConfig
+import no.brarania.dalravio_service_platform_api.StartTicketTelemetryServiceOptions
+import no.brarania.rthub_v1.RTDataFeedServer
+import no.brarania.sanntid_api.DalravioEnvironmentProto
 import no.brarania.sanntid_api.PassengerType
 import no.brarania.sanntid_api.Ticket
+import no.brarania.sanntid_api.TicketList
+import no.brarania.sanntid_api.TicketTelemetryEvent
+import no.brarania.sanntid_api.Timestamp
 import org.json.JSONObject
 import org.json.JSONTokener
 import java.io.File
@@ -32,8 +46,11 @@ import java.io.File
  * Calls file, one call a line: `<channel> <method> <arguments as JSON>`; `#` starts a comment.
  * `<channel> listen <arguments>` listens to an event channel and prints its events as they come;
  * `<channel> cancel` stops it; `wait <millis>` lets the events come in; `prefs <key> <value as JSON>`
- * stores a value the way Flutter's shared_preferences does (the app's settings). A byte array is written
- * {"$bytes": "<base64>"}. It starts the local replacements of the gRPC servers, the transit data buckets and
+ * stores a value the way Flutter's shared_preferences does (the app's settings); `location <lat> <lon> [accuracy]`
+ * delivers a GPS fix taken now through the LocationManager; `start_ticket <ticket id>` starts a ticket created now:
+ * it sends `dalravio_service start_service` the StartTicketTelemetryServiceOptions that the Dart side builds
+ * (production, the token stored in the settings). A byte array is written {"$bytes": "<base64>"}.
+ * It starts the local replacements of the gRPC servers, the transit data buckets, the live vehicle feed and
  * the kettle API, and points the app at them (the server override setting and system properties, 127.0.0.1).
  * The host grants the permissions that the app requests, runs the activities that it starts for a result and the services
  * that it starts or binds, and prints the notifications that it shows.
@@ -56,6 +73,11 @@ class AppStart {
         val bucket = TransitDataBucketServer().start()
         System.setProperty(BUCKET_BASE_URL_PROPERTY, bucket.baseUrl)
         System.setProperty(RECENT_VEHICLE_SNAPSHOT_BASE_URL_PROPERTY, bucket.baseUrl)
+        val feed = RTDataFeedServer().start()
+        System.setProperty(VEHICLE_FEED_ADDRESS_PROPERTY, "127.0.0.1:${feed.port}")
+        // A ticket's end waits up to 5 min for a final fix of Play services' fused provider (missing here) and retries
+        // processing on the day's transit data (the data set holds 2024-03-05 only): it schedules processing at once instead.
+        END_TICKET_CONFIG = TicketEndingSequenceConfig(WAIT_FOR_GOOD_FINAL_POSITION = false, LOCAL_TRIES = 0)
         val kettleApi = KettleApiServer().start()
         System.setProperty("kettle.api.url", kettleApi.apiUrl)
         // Robolectric creates no provider of the manifest: the kettle SDK starts as its provider starts it with the
@@ -77,6 +99,10 @@ class AppStart {
                 when {
                     parts[0] == "wait" -> dart.idleFor(parts[1].toLong())
                     parts[0] == "prefs" -> DartSide.putFlutterPreference(controller.get(), parts[1], DartSide.fromJson(parts[2]))
+                    parts[0] == "location" -> line.split(Regex("\\s+")).drop(1).map { it.toDouble() }
+                        .let { location(app, it[0], it[1], it.getOrElse(2) { 10.0 }.toFloat()) }
+                    parts[0] == "start_ticket" -> println("<- ${DartSide.formatEnvelope(
+                        dart.invoke("dalravio_service", "start_service", startTicketOptions(app, parts[1]).toByteArray()))}")
                     parts[0] == "ticket" -> JSONTokener(line.removePrefix("ticket")).let {
                         billing.registerTicket(it.nextValue() as String, boughtTicket(it.nextValue() as JSONObject))
                     }
@@ -91,6 +117,9 @@ class AppStart {
                     else -> {
                         val reply = dart.invoke(parts[0], parts[1], parts.getOrNull(2)?.let { DartSide.fromJson(it) })
                         println("<- ${DartSide.formatEnvelope(reply)}")
+                        // The Dart side reads these replies as protobuf messages: they are printed so too.
+                        val payload = reply?.singleOrNull().let { it as? List<*> ?: listOf(it) }.filterIsInstance<ByteArray>()
+                        PROTOBUF_REPLIES[parts[1]]?.let { parse -> payload.forEach { println(parse(it)) } }
                     }
                 }
             } catch (e: DartSide.NoReply) {
@@ -103,6 +132,7 @@ class AppStart {
         controller.pause().stop().destroy()
         servers.shutdownNow().awaitTermination()
         bucket.close()
+        feed.close()
         kettleApi.stop()
     }
 
@@ -112,4 +142,27 @@ class AppStart {
         .setCreatedTime(Instant.parse(json.getString("createdTime")).toProto())
         .setPassengerType(PassengerType.valueOf(json.getString("passengerType")))
         .build()
+
+    companion object {
+        private val PROTOBUF_REPLIES = mapOf<String, (ByteArray) -> Any>(
+            "getTicketList" to TicketList::parseFrom, "getTicketPositionLog" to TicketTelemetryEvent::parseFrom)
+
+        /** A GPS fix taken now, delivered as the LocationManager delivers it to its registrations. */
+        fun location(context: Context, latitude: Double, longitude: Double, accuracy: Float) =
+            shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(
+                Location(LocationManager.GPS_PROVIDER).also {
+                    it.latitude = latitude; it.longitude = longitude; it.accuracy = accuracy
+                    it.time = System.currentTimeMillis(); it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+                })
+
+        /** A ticket created now, with the customer's token from the settings, as the Dart side starts it. */
+        fun startTicketOptions(context: Context, ticketId: String): StartTicketTelemetryServiceOptions =
+            StartTicketTelemetryServiceOptions.newBuilder()
+                .setTicket(Ticket.newBuilder().setId(ticketId).setType(Ticket.Type.DALRAVIO_TICKET)
+                    .setCreatedTime(Timestamp.newBuilder().setSeconds(System.currentTimeMillis() / 1000)))
+                .setEnvironment(DalravioEnvironmentProto.PRODUCTION)
+                .setAuthorizationToken(context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE)
+                    .getString("flutter.r_service.api_key.prod", null))
+                .build()
+    }
 }
