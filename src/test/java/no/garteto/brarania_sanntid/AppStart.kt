@@ -49,13 +49,13 @@ import java.io.File
  * stores a value the way Flutter's shared_preferences does (the app's settings); `location <lat> <lon> [accuracy]`
  * delivers a GPS fix taken now through the LocationManager; `start_ticket <ticket id>` starts a ticket created now:
  * it sends `dalravio_service start_service` the StartTicketTelemetryServiceOptions that the Dart side builds
- * (production, the token stored in the settings). A byte array is written {"$bytes": "<base64>"}.
+ * (production, the token stored in the settings); `ticket <authorization as JSON> {"id": ..., "createdTime":
+ * <ISO 8601>, "passengerType": ...}` registers a bought ticket with the billing replacement, with its created time,
+ * as its purchase does on the server. A byte array is written {"$bytes": "<base64>"}.
  * It starts the local replacements of the gRPC servers, the transit data buckets, the live vehicle feed and
  * the kettle API, and points the app at them (the server override setting and system properties, 127.0.0.1).
  * The host grants the permissions that the app requests, runs the activities that it starts for a result and the services
  * that it starts or binds, and prints the notifications that it shows.
- * `ticket <authorization as JSON> {"id": ..., "createdTime": <ISO 8601>, "passengerType": ...}` registers a
- * bought ticket with the billing replacement, with its created time, as its purchase does on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Host.Services::class])
