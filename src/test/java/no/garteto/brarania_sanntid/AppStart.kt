@@ -23,6 +23,7 @@ import dalravio.servers.SanntidAppServiceReplacement
 import dalravio.transit_data.repository.gcs.BUCKET_BASE_URL_PROPERTY
 import dalravio.transit_data.repository.gcs.RECENT_VEHICLE_SNAPSHOT_BASE_URL_PROPERTY
 import dalravio.ticket.data.toProto
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import no.brarania.dalravio.transit_data.bucket.TransitDataBucketServer
 import no.brarania.dalravio_service.services.END_TICKET_CONFIG
@@ -34,7 +35,6 @@ import no.brarania.sanntid_api.PassengerType
 import no.brarania.sanntid_api.Ticket
 import no.brarania.sanntid_api.TicketList
 import no.brarania.sanntid_api.TicketTelemetryEvent
-import no.brarania.sanntid_api.Timestamp
 import org.json.JSONObject
 import org.json.JSONTokener
 import java.io.File
@@ -159,7 +159,7 @@ class AppStart {
         fun startTicketOptions(context: Context, ticketId: String): StartTicketTelemetryServiceOptions =
             StartTicketTelemetryServiceOptions.newBuilder()
                 .setTicket(Ticket.newBuilder().setId(ticketId).setType(Ticket.Type.DALRAVIO_TICKET)
-                    .setCreatedTime(Timestamp.newBuilder().setSeconds(System.currentTimeMillis() / 1000)))
+                    .setCreatedTime(Clock.System.now().toProto()))
                 .setEnvironment(DalravioEnvironmentProto.PRODUCTION)
                 .setAuthorizationToken(context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE)
                     .getString("flutter.r_service.api_key.prod", null))
