@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.withContext
-import kotlin.time.Duration.Companion.seconds
 import no.brarania.dalravio.transit_data.LOG
 import no.brarania.dalravio.transit_data.Level
 import no.brarania.sanntid_api.Empty
@@ -70,81 +69,15 @@ internal class GrpcBillingReportingService : BillingReportingService {
         credentials: CustomerCredentials,
         report: BillingStatementReportCompat
     ): BillingStatementResponseCompat = billingServiceTransaction(credentials) { stub ->
-
-        val totalTries = 5
-
-        var tries = 0
-        var lastError: Exception? = null
-        // Delays grow linearly: 5s, 10s, 15s and 20s come before attempts 2 to 5, so a call can
-        // wait 50s in total before it gives up.
-        while (tries < totalTries) {
-            try {
-                if (tries > 0) {
-                    LOG.log(
-                        Level.WARNING,
-                        "GcsClient",
-                        "Download of reportBillingStatements failed... retrying",
-                        lastError
-                    )
-                    // Cancelling the coroutine during this delay throws CancellationException,
-                    // which neither catch below handles, so cancellation ends the loop at once.
-                    delay(5.seconds * tries)
-                }
-                val response = stub.reportBillingStatements(report.protoValue).await()
-                return@billingServiceTransaction BillingStatementResponseCompat(response)
-            } catch (e: StatusRuntimeException) {
-                lastError = e
-                // Non-retryable codes fail at once without using up the remaining attempts.
-                if (!e.status.code.shouldRetry) {
-                    throw e
-                }
-            } catch (e: StatusException) {
-                lastError = e
-                if (!e.status.code.shouldRetry) {
-                    throw e
-                }
-            }
-            ++tries
+        retryOnGrpcNetworkError("reportBillingStatements") {
+            BillingStatementResponseCompat(stub.reportBillingStatements(report.protoValue).await())
         }
-        // This is reached only after every attempt failed with a retryable code, so lastError is
-        // always set here.
-        throw lastError!!
     }
 
     override suspend fun getTicketMetadataList(credentials: CustomerCredentials): BillingTicketMetadataListCompat = billingServiceTransaction(credentials) { stub ->
-
-        val totalTries = 5
-
-        var tries = 0
-        var lastError: Exception? = null
-        while (tries < totalTries) {
-            try {
-                if (tries > 0) {
-                    LOG.log(
-                        Level.WARNING,
-                        "GcsClient",
-                        "Download of getTicketMetadataList failed... retrying",
-                        lastError
-                    )
-                    delay(5.seconds * tries)
-                }
-                return@billingServiceTransaction BillingTicketMetadataListCompat(
-                    stub.getTicketMetadataList(Empty.getDefaultInstance()).await()
-                )
-            } catch (e: StatusRuntimeException) {
-                lastError = e
-                if (!e.status.code.shouldRetry) {
-                    throw e
-                }
-            } catch (e: StatusException) {
-                lastError = e
-                if (!e.status.code.shouldRetry) {
-                    throw e
-                }
-            }
-            ++tries
+        retryOnGrpcNetworkError("getTicketMetadataList") {
+            BillingTicketMetadataListCompat(stub.getTicketMetadataList(Empty.getDefaultInstance()).await())
         }
-        throw lastError!!
     }
 
     override suspend fun uploadAnalysisData(
@@ -153,7 +86,7 @@ internal class GrpcBillingReportingService : BillingReportingService {
         analysisChecksum: String,
         analysisData: ByteArray
     ) {
-        // The request is built once, before the loop, so the data is gzipped and copied once and
+        // The request is built once, before the retries, so the data is gzipped and copied once and
         // every retry sends the same bytes.
         billingServiceTransaction(credentials) { stub ->
             val sdkInfo = ProtoFactory.buildSdkInfo()
@@ -164,36 +97,7 @@ internal class GrpcBillingReportingService : BillingReportingService {
                     .setGzippedData(ByteString.copyFrom(analysisData.gzipped()))
                     .setSdkInfo(sdkInfo.protoValue).build()
 
-            val totalTries = 5
-            var tries = 0
-            var lastError: Exception? = null
-            while (tries < totalTries) {
-                try {
-                    if (tries > 0) {
-                        LOG.log(
-                            Level.WARNING,
-                            "GcsClient",
-                            "Download of uploadAnalysisData failed... retrying",
-                            lastError
-                        )
-                        delay(5.seconds * tries)
-                    }
-                    stub.uploadAnalysisData(request).await()
-                    return@billingServiceTransaction
-                } catch (e: StatusRuntimeException) {
-                    lastError = e
-                    if (!e.status.code.shouldRetry) {
-                        throw e
-                    }
-                } catch (e: StatusException) {
-                    lastError = e
-                    if (!e.status.code.shouldRetry) {
-                        throw e
-                    }
-                }
-                ++tries
-            }
-            throw lastError!!
+            retryOnGrpcNetworkError("uploadAnalysisData") { stub.uploadAnalysisData(request).await() }
         }
     }
 
@@ -209,74 +113,15 @@ internal class GrpcBillingReportingService : BillingReportingService {
                 .setDevice(ProtoFactory.buildDeviceInfo().protoValue)
                 .build()
 
-            val totalTries = 5
-            var tries = 0
-            var lastError: Exception? = null
-            while (tries < totalTries) {
-                try {
-                    if (tries > 0) {
-                        LOG.log(
-                            Level.WARNING,
-                            "GcsClient",
-                            "Download of reportTicketStatement failed... retrying",
-                            lastError
-                        )
-                        delay(5.seconds * tries)
-                    }
-                    val response = stub.reportTicketStatement(req).await()
-                    return@billingServiceTransaction TicketStatementReportCompat.Response(response)
-                } catch (e: StatusRuntimeException) {
-                    lastError = e
-                    if (!e.status.code.shouldRetry) {
-                        throw e
-                    }
-                } catch (e: StatusException) {
-                    lastError = e
-                    if (!e.status.code.shouldRetry) {
-                        throw e
-                    }
-                }
-                ++tries
+            retryOnGrpcNetworkError("reportTicketStatement") {
+                TicketStatementReportCompat.Response(stub.reportTicketStatement(req).await())
             }
-            throw lastError!!
         }
     }
 
     override suspend fun getMyTickets(credentials: CustomerCredentials): TicketListCompat {
         return billingServiceTransaction(credentials) { stub ->
-            val totalTries = 5
-            var tries = 0
-            var lastError: Exception? = null
-            while (tries < totalTries) {
-                try {
-                    if (tries > 0) {
-                        LOG.log(
-                            Level.WARNING,
-                            "GcsClient",
-                            "Download of getMyTickets failed... retrying",
-                            lastError
-                        )
-                        delay(5.seconds * tries)
-                    }
-                    // The same retry rules as reportBillingStatements apply: 5 attempts with a
-                    // growing delay, and non-retryable codes fail at once.
-                    return@billingServiceTransaction TicketListCompat(
-                        stub.getMyTickets(Empty.getDefaultInstance()).await()
-                    )
-                } catch (e: StatusRuntimeException) {
-                    lastError = e
-                    if (!e.status.code.shouldRetry) {
-                        throw e
-                    }
-                } catch (e: StatusException) {
-                    lastError = e
-                    if (!e.status.code.shouldRetry) {
-                        throw e
-                    }
-                }
-                ++tries
-            }
-            throw lastError!!
+            retryOnGrpcNetworkError("getMyTickets") { TicketListCompat(stub.getMyTickets(Empty.getDefaultInstance()).await()) }
         }
     }
 
