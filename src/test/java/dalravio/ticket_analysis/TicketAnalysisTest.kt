@@ -3,6 +3,10 @@ package dalravio.ticket_analysis
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.runBlocking
+import no.brarania.dalravio.transit_data.distanceTo
+import no.brarania.dalravio.transit_data.forJourney
+import no.brarania.dalravio.transit_data.model.CoordinateList
+import no.brarania.dalravio.transit_data.model.Polyline
 import no.brarania.dalravio.transit_data.model.VehicleTransportMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,6 +30,7 @@ import dalravio.ticket_analysis.BusTripFixture.journey
 import dalravio.ticket_analysis.BusTripFixture.start
 import dalravio.ticket_analysis.data.computeTimeRange
 import dalravio.ticket_analysis.interpreters.TfLiteModelFactory
+import dalravio.ticket_analysis.models.distance
 import dalravio.ticket_analysis.strategy.genetic.domain.GeneticInputFactory
 import dalravio.ticket_analysis.strategy.genetic.domain.getFitness
 import dalravio.ticket_analysis.strategy.genetic.multipatform.LegChromosome
@@ -77,6 +82,16 @@ class TicketAnalysisTest {
         assertNotNull(reason)
         assertTrue(reason!!.isOverpayment)
         assertTrue(reason.reason.startsWith("Very high GPS minimum distance to fromStopTime"))
+    }
+
+    @Test
+    fun aLegsDistanceRunsAlongThePolylineFromItsBoardingStop() {
+        // One point on each stop: the segment that leads to the boarding stop is as long as the leg's first one.
+        val stopsOnly = Polyline(CoordinateList(BusTripFixture.quays.flatMap { listOf(it.latitude, it.longitude) }.toFloatArray()))
+        val (second, last) = journey.stopTimes[1] to journey.stopTimes[3]
+
+        assertEquals(second.distanceTo(journey.stopTimes[2]) + journey.stopTimes[2].distanceTo(last),
+            stopsOnly.forJourney(journey).distance(second, last), 1f)
     }
 
     @Test

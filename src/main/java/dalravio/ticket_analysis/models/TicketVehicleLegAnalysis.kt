@@ -563,7 +563,7 @@ fun JourneyPolyline.distance(from: StopTime, to: StopTime): Float {
 
     // The floor of 1 keeps the result positive for distinct stop times.
     val airDistance = from.distanceTo(to).coerceAtLeast(1f)
-    val polylineDistance = coordinateDistances.sumRange(fromCoordinate, toCoordinate + 1)
+    val polylineDistance = coordinateDistances.sumRange(fromCoordinate + 1, toCoordinate + 1)
 
     // A polyline distance shorter than the straight line is replaced by the straight-line
     // distance.
