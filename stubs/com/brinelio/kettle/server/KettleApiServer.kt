@@ -1,5 +1,5 @@
 // Small working replacement for the data-collection SDK's HTTP API (the service itself can't be had), on 127.0.0.1.
-// It keeps every request it receives (gzip bodies unpacked) and answers from what was posted and from
+// It keeps every request it receives (gzip bodies unpacked), tells onReceived of each, and answers from what was posted and from
 // kettle-server-config.json beside this file: the SDK configuration ("sdk"; "{base}" stands for this server's address),
 // names for the gender lookup, messages, and the aggregation areas whose polygon files it computes per geohash.
 // It also serves the ETL script etl.js. A status can be forced per path to play a failing API.
@@ -37,6 +37,9 @@ class KettleApiServer(
 
     /** Every request, oldest first. */
     val received = CopyOnWriteArrayList<Received>()
+
+    /** Told of each request as it arrives, on the server's thread. */
+    var onReceived: (Received) -> Unit = {}
 
     private val forcedStatus = ConcurrentHashMap<String, Int>()
 
@@ -81,6 +84,7 @@ class KettleApiServer(
         val gzip = exchange.requestHeaders.getFirst("Content-Encoding") == "gzip"
         val body = String(if (gzip && raw.isNotEmpty()) GZIPInputStream(raw.inputStream()).readBytes() else raw, Charsets.UTF_8)
         received += Received(exchange.requestMethod, path, exchange.requestHeaders.mapValues { it.value.joinToString(",") }, body)
+            .also(onReceived)
 
         val apiPath = path.removePrefix("/api/v1")
         forcedStatus[apiPath]?.let { return reply(exchange, it, """{"error":"status $it"}""") }

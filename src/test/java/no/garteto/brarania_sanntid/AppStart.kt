@@ -28,6 +28,7 @@ import kotlinx.datetime.Instant
 import no.brarania.dalravio.transit_data.bucket.TransitDataBucketServer
 import no.brarania.dalravio_service.services.END_TICKET_CONFIG
 import no.brarania.dalravio_service.services.TicketEndingSequenceConfig
+import no.brarania.dalravio_service_platform_api.PlatformEvent
 import no.brarania.dalravio_service_platform_api.StartTicketTelemetryServiceOptions
 import no.brarania.rthub_v1.RTDataFeedServer
 import no.brarania.sanntid_api.DalravioEnvironmentProto
@@ -48,14 +49,16 @@ import java.io.File
  * `<channel> cancel` stops it; `wait <millis>` lets the events come in; `prefs <key> <value as JSON>`
  * stores a value the way Flutter's shared_preferences does (the app's settings); `location <lat> <lon> [accuracy]`
  * delivers a GPS fix taken now through the LocationManager; `start_ticket <ticket id>` starts a ticket created now:
- * it sends `dalravio_service start_service` the StartTicketTelemetryServiceOptions that the Dart side builds
+ * it registers the ticket with the billing replacement, as bought with the token stored in the settings, and
+ * sends `dalravio_service start_service` the StartTicketTelemetryServiceOptions that the Dart side builds
  * (production, the token stored in the settings); `ticket <authorization as JSON> {"id": ..., "createdTime":
  * <ISO 8601>, "passengerType": ...}` registers a bought ticket with the billing replacement, with its created time,
  * as its purchase does on the server. A byte array is written {"$bytes": "<base64>"}.
  * It starts the local replacements of the gRPC servers, the transit data buckets, the live vehicle feed and
  * the kettle API, and points the app at them (the server override setting and system properties, 127.0.0.1).
  * The host grants the permissions that the app requests, runs the activities that it starts for a result and the services
- * that it starts or binds, and prints the notifications that it shows.
+ * that it starts or binds, and prints the notifications that it shows. The runner also prints each request that the
+ * kettle API replacement receives (`## kettle <method> <path>`) and the `dalravio_service/event` payloads decoded.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Host.Services::class])
@@ -80,6 +83,7 @@ class AppStart {
         END_TICKET_CONFIG = TicketEndingSequenceConfig(WAIT_FOR_GOOD_FINAL_POSITION = false, LOCAL_TRIES = 0)
         val kettleApi = KettleApiServer().start()
         System.setProperty("kettle.api.url", kettleApi.apiUrl)
+        kettleApi.onReceived = { println("## kettle ${it.method} ${it.path.removePrefix("/api/v1")}") }
         // Robolectric creates no provider of the manifest: the kettle SDK starts as its provider starts it with the
         // process, on a device whose ABI H3Provider skips (the host JVM has no h3 native library on its path).
         ShadowBuild.setSupportedAbis(arrayOf("x86_64"))
@@ -101,8 +105,12 @@ class AppStart {
                     parts[0] == "prefs" -> DartSide.putFlutterPreference(controller.get(), parts[1], DartSide.fromJson(parts[2]))
                     parts[0] == "location" -> line.split(Regex("\\s+")).drop(1).map { it.toDouble() }
                         .let { location(app, it[0], it[1], it.getOrElse(2) { 10.0 }.toFloat()) }
-                    parts[0] == "start_ticket" -> println("<- ${DartSide.formatEnvelope(
-                        dart.invoke("dalravio_service", "start_service", startTicketOptions(app, parts[1]).toByteArray()))}")
+                    parts[0] == "start_ticket" -> startTicketOptions(app, parts[1]).let { options ->
+                        // On the server every ticket is bought before it starts.
+                        billing.registerTicket(options.authorizationToken, options.ticket)
+                        println("<- ${DartSide.formatEnvelope(
+                            dart.invoke("dalravio_service", "start_service", options.toByteArray()))}")
+                    }
                     parts[0] == "ticket" -> JSONTokener(line.removePrefix("ticket")).let {
                         billing.registerTicket(it.nextValue() as String, boughtTicket(it.nextValue() as JSONObject))
                     }
@@ -110,6 +118,9 @@ class AppStart {
                         val channel = parts[0]
                         val reply = dart.listen(channel, parts.getOrNull(2)?.let { DartSide.fromJson(it) }) {
                             println("~  $channel: ${if (it == null) "endOfStream" else DartSide.formatEnvelope(it)}")
+                            // The Dart side reads these events as protobuf messages: they are printed so too.
+                            val payload = it?.singleOrNull() as? ByteArray
+                            PROTOBUF_EVENTS[channel]?.let { parse -> payload?.let { bytes -> println(parse(bytes)) } }
                         }
                         println("<- ${DartSide.formatEnvelope(reply)}")
                     }
@@ -146,6 +157,7 @@ class AppStart {
     companion object {
         private val PROTOBUF_REPLIES = mapOf<String, (ByteArray) -> Any>(
             "getTicketList" to TicketList::parseFrom, "getTicketPositionLog" to TicketTelemetryEvent::parseFrom)
+        private val PROTOBUF_EVENTS = mapOf<String, (ByteArray) -> Any>("dalravio_service/event" to PlatformEvent::parseFrom)
 
         /** A GPS fix taken now, delivered as the LocationManager delivers it to its registrations. */
         fun location(context: Context, latitude: Double, longitude: Double, accuracy: Float) =
