@@ -26,11 +26,14 @@ import dalravio.ticket.data.toProto
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import no.brarania.dalravio.transit_data.bucket.TransitDataBucketServer
+import no.brarania.dalravio.transit_data.model.AppleBeaconIdentifier
+import no.brarania.dalravio.transit_data.repository.vehicleBeaconDictionaryLocal
 import no.brarania.dalravio_service.services.END_TICKET_CONFIG
 import no.brarania.dalravio_service.services.TicketEndingSequenceConfig
 import no.brarania.dalravio_service_platform_api.PlatformEvent
 import no.brarania.dalravio_service_platform_api.StartTicketTelemetryServiceOptions
 import no.brarania.rthub_v1.RTDataFeedServer
+import no.brarania.rthub_v1.Vehicles
 import no.brarania.sanntid_api.DalravioEnvironmentProto
 import no.brarania.sanntid_api.PassengerType
 import no.brarania.sanntid_api.Ticket
@@ -53,7 +56,11 @@ import java.io.File
  * sends `dalravio_service start_service` the StartTicketTelemetryServiceOptions that the Dart side builds
  * (production, the token stored in the settings); `ticket <authorization as JSON> {"id": ..., "createdTime":
  * <ISO 8601>, "passengerType": ...}` registers a bought ticket with the billing replacement, with its created time,
- * as its purchase does on the server. A byte array is written {"$bytes": "<base64>"}.
+ * as its purchase does on the server; `beacon <major> <minor>` lets the device's Bluetooth hear an iBeacon now (the
+ * proximity UUID that the app's scan filter names), which each running scan that matches it gets; `follow <vehicle id>
+ * <seconds>` rides a vehicle of the live feed: each second a GPS fix where the feed puts it and the beacons that the
+ * transit data's beacon table gives it, the events coming in meanwhile as with `wait`.
+ * A byte array is written {"$bytes": "<base64>"}.
  * It starts the local replacements of the gRPC servers, the transit data buckets, the live vehicle feed and
  * the kettle API, and points the app at them (the server override setting and system properties, 127.0.0.1).
  * The host grants the permissions that the app requests, runs the activities that it starts for a result and the services
@@ -76,7 +83,8 @@ class AppStart {
         val bucket = TransitDataBucketServer().start()
         System.setProperty(BUCKET_BASE_URL_PROPERTY, bucket.baseUrl)
         System.setProperty(RECENT_VEHICLE_SNAPSHOT_BASE_URL_PROPERTY, bucket.baseUrl)
-        val feed = RTDataFeedServer().start()
+        // The feed replays the transit data set from when bus 11001 (line 6) leaves Stavanger busstasjon.
+        val feed = RTDataFeedServer(replayFrom = java.time.Instant.parse("2024-03-05T06:10:00Z")).start()
         System.setProperty(VEHICLE_FEED_ADDRESS_PROPERTY, "127.0.0.1:${feed.port}")
         // A ticket's end waits up to 5 min for a final fix of Play services' fused provider (missing here) and retries
         // processing on the day's transit data (the data set holds 2024-03-05 only): it schedules processing at once instead.
@@ -110,6 +118,14 @@ class AppStart {
                         billing.registerTicket(options.authorizationToken, options.ticket)
                         println("<- ${DartSide.formatEnvelope(
                             dart.invoke("dalravio_service", "start_service", options.toByteArray()))}")
+                    }
+                    parts[0] == "beacon" -> host.hearBeacons(listOf(AppleBeaconIdentifier(parts[1].toInt(), parts[2].toInt())))
+                    parts[0] == "follow" -> repeat(parts[2].toInt()) {
+                        val vehicle = feed.snapshotAt(java.time.Instant.now(), Vehicles.GetAllOptimizedRequest.getDefaultInstance())
+                            .dataList.single { it.id == parts[1] }
+                        location(app, vehicle.latitude.toDouble(), vehicle.longitude.toDouble(), 10f)
+                        host.hearBeacons(vehicleBeaconDictionaryLocal.lookupBeaconsForVehicleId(parts[1].toInt()))
+                        dart.idleFor(1000)
                     }
                     parts[0] == "ticket" -> JSONTokener(line.removePrefix("ticket")).let {
                         billing.registerTicket(it.nextValue() as String, boughtTicket(it.nextValue() as JSONObject))

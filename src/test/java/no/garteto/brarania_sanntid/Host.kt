@@ -5,13 +5,22 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.BluetoothLeScanner
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.BatteryManager
 import android.os.Looper
+import android.os.SystemClock
+import dalravio.mobile_sdk.beacons.AltBeaconUtils
+import no.brarania.dalravio.transit_data.model.AppleBeaconIdentifier
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -20,6 +29,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowContextImpl
+import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 
@@ -30,6 +40,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
  * runs each activity of the app that it starts for a result until that one finishes and hands the
  * result back, answers its permission requests (granting them when [grantPermissions], else denying
  * them), and prints the notifications that the app shows. The app is installed from the Play Store.
+ * Its Bluetooth hears the beacons it is given ([hearBeacons]) in the app's running scans.
  * Services are started only where [Services] shadows the contexts (AppStart).
  */
 class Host(private val activity: Activity, var grantPermissions: Boolean = true) {
@@ -101,6 +112,25 @@ class Host(private val activity: Activity, var grantPermissions: Boolean = true)
         }
     }
 
+    /**
+     * The device's Bluetooth hears [beacons] now, iBeacons with the proximity UUID of the app's scan filter: each
+     * running scan started with a PendingIntent gets the results that its filters match, as the Bluetooth stack sends them.
+     */
+    fun hearBeacons(beacons: List<AppleBeaconIdentifier>) {
+        val adapter = activity.getSystemService(BluetoothManager::class.java)!!.adapter
+        val results = beacons.map {
+            ScanResult(adapter.getRemoteDevice(address(it)), iBeaconRecord(it), -60, SystemClock.elapsedRealtimeNanos())
+        }
+        for (scan in shadowOf(adapter.bluetoothLeScanner).activeScans) {
+            val intent = scan.pendingIntent() ?: continue
+            val matched = results.filter { result -> scan.scanFilters().isNullOrEmpty() || scan.scanFilters().any { it.matches(result) } }
+            if (matched.isEmpty()) continue
+            intent.send(activity, 0, Intent()
+                .putExtra(BluetoothLeScanner.EXTRA_CALLBACK_TYPE, scan.scanSettings()?.callbackType ?: ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
+                .putParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, ArrayList(matched)))
+        }
+    }
+
     private val toldOnline = mutableSetOf<ConnectivityManager.NetworkCallback>()
 
     /**
@@ -163,12 +193,37 @@ class Host(private val activity: Activity, var grantPermissions: Boolean = true)
 
         /**
          * The app's process as Android starts it, before its providers run (WorkManager tells its own
-         * process by name): named after the package, on a device whose active network has validated internet.
+         * process by name): named after the package, on a device whose active network has validated internet,
+         * whose Bluetooth is on and whose battery is at 80 %, not charging (the sticky ACTION_BATTERY_CHANGED).
          */
         fun startProcess(app: Application) {
             app.applicationInfo.processName = app.packageName
             val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ONLINE)
+            shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+            app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PRESENT, true)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, 0))
+        }
+
+        /** A beacon's own Bluetooth address, one for each major and minor. */
+        private fun address(beacon: AppleBeaconIdentifier) =
+            "C0:%02X:%02X:%02X:%02X:00".format(beacon.major shr 8, beacon.major and 0xFF, beacon.minor shr 8, beacon.minor and 0xFF)
+
+        /**
+         * An iBeacon's advertisement: flags, then Apple's manufacturer data (0x004C): type 0x02, length 0x15, the
+         * proximity UUID, major, minor and the transmit power at 1 m.
+         */
+        private fun iBeaconRecord(beacon: AppleBeaconIdentifier): ScanRecord {
+            val uuid = AltBeaconUtils.REGION_101_UUID
+            val bytes = ByteBuffer.allocate(30)
+                .put(2).put(0x01).put(0x06)
+                .put(26).put(0xFF.toByte()).put(0x4C).put(0x00).put(0x02).put(0x15)
+                .putLong(uuid.mostSignificantBits).putLong(uuid.leastSignificantBits)
+                .putShort(beacon.major.toShort()).putShort(beacon.minor.toShort()).put(-59)
+            return ScanRecord.parseFromBytes(bytes.array())
         }
     }
 }
