@@ -14,6 +14,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 import com.brinelio.kettle.core.api.KettleInitializer
 import com.brinelio.kettle.server.KettleApiServer
+import com.google.android.gms.location.ActivityRecognition
+import com.google.android.gms.location.DetectedActivity
 import dalravio.libs.vehicle_feeds.VEHICLE_FEED_ADDRESS_PROPERTY
 import dalravio.mobile_sdk.DalravioEnvironment
 import dalravio.mobile_sdk.DalravioSDK
@@ -60,7 +62,9 @@ import java.io.File
  * proximity UUID that the app's scan filter names), which each running scan that matches it gets; `follow <vehicle id>
  * <seconds>` rides a vehicle of the live feed: each second a GPS fix where the feed puts it and the beacons that the
  * transit data's beacon table gives it, the events coming in meanwhile as with `wait`.
- * A byte array is written {"$bytes": "<base64>"}.
+ * `activity <DetectedActivity name>` (e.g. `IN_VEHICLE`, `WALKING`) has the Play services stand-in detect that
+ * activity: its activity-update registrations get the result and its transition registrations the ENTER of it and
+ * the EXIT of the previous one. A byte array is written {"$bytes": "<base64>"}.
  * It starts the local replacements of the gRPC servers, the transit data buckets, the live vehicle feed and
  * the kettle API, and points the app at them (the server override setting and system properties, 127.0.0.1).
  * The host grants the permissions that the app requests, runs the activities that it starts for a result and the services
@@ -127,6 +131,8 @@ class AppStart {
                         host.hearBeacons(vehicleBeaconDictionaryLocal.lookupBeaconsForVehicleId(parts[1].toInt()))
                         dart.idleFor(1000)
                     }
+                    parts[0] == "activity" ->
+                        ActivityRecognition.simulateActivity(app, DetectedActivity::class.java.getField(parts[1]).getInt(null))
                     parts[0] == "ticket" -> JSONTokener(line.removePrefix("ticket")).let {
                         billing.registerTicket(it.nextValue() as String, boughtTicket(it.nextValue() as JSONObject))
                     }
