@@ -1,6 +1,9 @@
 package dalravio.mobile_sdk_flutter_binding
 
+import android.Manifest
 import android.os.Looper
+import com.google.android.gms.location.ActivityRecognition
+import com.google.android.gms.location.DetectedActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.flutter.plugin.common.MethodCall
 import no.brarania.dalravio_service_platform_api.PlatformEvent
@@ -8,6 +11,7 @@ import no.brarania.dalravio_service_platform_api.PlatformEventType
 import no.brarania.dalravio_service_platform_api.RequestPermissionsResponse
 import no.brarania.dalravio_service_platform_api.RequestPermissionsResponse.PermissionGroup
 import no.brarania.dalravio_service_platform_api.StartTicketTelemetryServiceOptions
+import no.brarania.sanntid_api.Activity
 import no.brarania.sanntid_api.Ticket
 import no.brarania.sanntid_api.TicketList
 import dalravio.mobile_sdk.DalravioEnvironment
@@ -159,6 +163,18 @@ class DalravioServicePluginTest {
         assertEquals(PlatformEventType.P_NOTIFY_ACTIVE_TICKET, PlatformEvent.parseFrom(events.first()!!.single() as ByteArray).type)
         // Scanning needs the Bluetooth permissions, which the app was not granted.
         assertEquals("BEACON_STREAM_FAILED", beacons.first()!![0])
+    }
+
+    @Test
+    fun theActivityStreamSendsWhatTheDeviceRecognizes() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val activities = mutableListOf<List<*>?>()
+        dart.listen("dalravio_service/activity_recognition", null) { activities.add(it) }
+
+        ActivityRecognition.simulateActivity(app, DetectedActivity.WALKING)
+        dart.idleFor(300)
+        assertEquals(listOf(Activity.WALKING.number, 100), (activities.single()!!.single() as List<*>).take(2))
     }
 
     @Test

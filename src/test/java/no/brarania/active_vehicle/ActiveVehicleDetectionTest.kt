@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import dalravio.mobile_sdk.beacons.BeaconService
 import android.location.Location
-import com.google.android.gms.location.LocationResult
+import android.location.LocationManager
 import java.time.Instant
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -56,16 +56,14 @@ class ActiveVehicleDetectionTest {
             for (second in 0 until 60) {
                 val now = Instant.now()
                 val bus = feed.snapshotAt(now, Vehicles.GetAllOptimizedRequest.getDefaultInstance()).dataList.first { it.id == "11001" }
-                val fix = Location("fused").apply {
+                val fix = Location(LocationManager.GPS_PROVIDER).apply {
                     latitude = bus.latitude.toDouble()
                     longitude = bus.longitude.toDouble()
                     accuracy = 10f
                     time = now.toEpochMilli()
                 }
-                app.sendBroadcast(
-                    Intent("test.active_vehicle.POSITION_UPDATE").setPackage(app.packageName)
-                        .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(listOf(fix))),
-                )
+                // The fix reaches the detection as Play services hands it on (its stand-in, from the LocationManager).
+                shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
                 sensors.delegate.didReceiveBeaconScan(AppleBeaconScan(now, setOf(AppleBeaconIdentifier(11001, 0xBB))))
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
                 Thread.sleep(250)

@@ -90,7 +90,7 @@ class AppStart {
         // The feed replays the transit data set from when bus 11001 (line 6) leaves Stavanger busstasjon.
         val feed = RTDataFeedServer(replayFrom = java.time.Instant.parse("2024-03-05T06:10:00Z")).start()
         System.setProperty(VEHICLE_FEED_ADDRESS_PROPERTY, "127.0.0.1:${feed.port}")
-        // A ticket's end waits up to 5 min for a final fix of Play services' fused provider (missing here) and retries
+        // A ticket's end waits up to 5 min for a good final fix (only the calls file gives fixes here) and retries
         // processing on the day's transit data (the data set holds 2024-03-05 only): it schedules processing at once instead.
         END_TICKET_CONFIG = TicketEndingSequenceConfig(WAIT_FOR_GOOD_FINAL_POSITION = false, LOCAL_TRIES = 0)
         val kettleApi = KettleApiServer().start()
