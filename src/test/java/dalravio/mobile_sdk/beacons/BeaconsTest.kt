@@ -4,19 +4,18 @@ import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.BluetoothLeScanner
-import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
-import java.nio.ByteBuffer
 import java.util.UUID
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import no.brarania.dalravio.transit_data.model.AppleBeaconIdentifier
+import no.garteto.brarania_sanntid.Host.Companion.iBeaconRecord
 import no.brarania.dalravio_service_platform_api.StartTicketTelemetryServiceOptions
 import no.brarania.sanntid_api.DalravioEnvironmentProto
 import no.brarania.sanntid_api.TelemetryEventType
@@ -102,15 +101,6 @@ class BeaconsTest {
 
         assertTrue(filter.matches(result(AltBeaconUtils.REGION_101_UUID)))
         assertFalse(filter.matches(result(AltBeaconUtils.REGION_103_UUID)))
-    }
-
-    /** Advertisement of an iBeacon: Apple manufacturer data with the proximity UUID, major and minor. */
-    private fun iBeaconRecord(uuid: UUID, major: Int, minor: Int): ScanRecord {
-        val data = ByteBuffer.allocate(30)
-            .put(29).put(0xFF.toByte()).put(0x4C).put(0x00).put(0x02).put(0x15)
-            .putLong(uuid.mostSignificantBits).putLong(uuid.leastSignificantBits)
-            .putShort(major.toShort()).putShort(minor.toShort()).put(-59)
-        return ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, data.array()) as ScanRecord
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowContextImpl
 import java.nio.ByteBuffer
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 
@@ -119,7 +120,8 @@ class Host(private val activity: Activity, var grantPermissions: Boolean = true)
     fun hearBeacons(beacons: List<AppleBeaconIdentifier>) {
         val adapter = activity.getSystemService(BluetoothManager::class.java)!!.adapter
         val results = beacons.map {
-            ScanResult(adapter.getRemoteDevice(address(it)), iBeaconRecord(it), -60, SystemClock.elapsedRealtimeNanos())
+            ScanResult(adapter.getRemoteDevice(address(it)), iBeaconRecord(AltBeaconUtils.REGION_101_UUID, it.major, it.minor), -60,
+                SystemClock.elapsedRealtimeNanos())
         }
         for (scan in shadowOf(adapter.bluetoothLeScanner).activeScans) {
             val intent = scan.pendingIntent() ?: continue
@@ -216,13 +218,12 @@ class Host(private val activity: Activity, var grantPermissions: Boolean = true)
          * An iBeacon's advertisement: flags, then Apple's manufacturer data (0x004C): type 0x02, length 0x15, the
          * proximity UUID, major, minor and the transmit power at 1 m.
          */
-        private fun iBeaconRecord(beacon: AppleBeaconIdentifier): ScanRecord {
-            val uuid = AltBeaconUtils.REGION_101_UUID
+        fun iBeaconRecord(uuid: UUID, major: Int, minor: Int): ScanRecord {
             val bytes = ByteBuffer.allocate(30)
                 .put(2).put(0x01).put(0x06)
                 .put(26).put(0xFF.toByte()).put(0x4C).put(0x00).put(0x02).put(0x15)
                 .putLong(uuid.mostSignificantBits).putLong(uuid.leastSignificantBits)
-                .putShort(beacon.major.toShort()).putShort(beacon.minor.toShort()).put(-59)
+                .putShort(major.toShort()).putShort(minor.toShort()).put(-59)
             return ScanRecord.parseFromBytes(bytes.array())
         }
     }

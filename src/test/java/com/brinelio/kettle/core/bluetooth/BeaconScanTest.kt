@@ -11,6 +11,7 @@ import com.brinelio.kettle.core.manager.BeaconScanManager
 import com.brinelio.kettle.core.manager.DatabaseManager
 import com.brinelio.kettle.core.observer.EddystoneTelemetryCache
 import com.brinelio.kettle.core.util.extension.createIBeaconFilter
+import no.garteto.brarania_sanntid.Host.Companion.iBeaconRecord
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,14 +30,6 @@ class BeaconScanTest {
     private fun record(bytes: ByteArray): ScanRecord =
         ScanRecord::class.java.getDeclaredMethod("parseFromBytes", ByteArray::class.java).invoke(null, bytes) as ScanRecord
 
-    private fun iBeacon(uuid: UUID, major: Int, minor: Int): ScanRecord {
-        val id = java.nio.ByteBuffer.allocate(16).putLong(uuid.mostSignificantBits).putLong(uuid.leastSignificantBits).array()
-        return record(
-            byteArrayOf(2, 1, 6, 26, 0xFF.toByte(), 0x4C, 0, 0x02, 0x15) + id +
-                byteArrayOf((major shr 8).toByte(), major.toByte(), (minor shr 8).toByte(), minor.toByte(), (-59).toByte())
-        )
-    }
-
     // Eddystone TLM: battery 3000 mV, 21.5 °C.
     private val telemetry = record(
         byteArrayOf(3, 3, 0xAA.toByte(), 0xFE.toByte(), 17, 0x16, 0xAA.toByte(), 0xFE.toByte(), 0x20, 0, 0x0B, 0xB8.toByte(), 21, 0x80.toByte()) + ByteArray(8)
@@ -49,9 +42,9 @@ class BeaconScanTest {
 
         manager.onPacketReceived(ScanPacket(device, -70, 1L, telemetry))
         KettleTestSupport.waitUntil { EddystoneTelemetryCache.get().hasCachedTelemetry(ScanPacket(device, 0, 0L, telemetry)) }
-        manager.onPacketReceived(ScanPacket(device, -60, 2L, iBeacon(uuid, 1, 7)))
+        manager.onPacketReceived(ScanPacket(device, -60, 2L, iBeaconRecord(uuid, 1, 7)))
         KettleTestSupport.waitUntil { DatabaseManager.get().database.rawActivityDao.getAll("DATABASE").isNotEmpty() }
-        manager.onPacketReceived(ScanPacket(device, -61, 3L, iBeacon(uuid, 1, 7)))
+        manager.onPacketReceived(ScanPacket(device, -61, 3L, iBeaconRecord(uuid, 1, 7)))
         Thread.sleep(300)
 
         val event = DatabaseManager.get().database.rawActivityDao.getAll("DATABASE").single()
@@ -66,8 +59,8 @@ class BeaconScanTest {
         val filter = ScanFilter.Builder().createIBeaconFilter(uuid, major = 1)
         fun matches(record: ScanRecord) = filter.matches(ScanResult(device, record, -60, 0L))
 
-        assertTrue(matches(iBeacon(uuid, 1, 9)))
-        assertFalse(matches(iBeacon(UUID.fromString("57FF336E-DF4B-46C5-A49D-7403A537A108"), 1, 9)))
-        assertFalse(matches(iBeacon(uuid, 3, 9)))
+        assertTrue(matches(iBeaconRecord(uuid, 1, 9)))
+        assertFalse(matches(iBeaconRecord(UUID.fromString("57FF336E-DF4B-46C5-A49D-7403A537A108"), 1, 9)))
+        assertFalse(matches(iBeaconRecord(uuid, 3, 9)))
     }
 }
