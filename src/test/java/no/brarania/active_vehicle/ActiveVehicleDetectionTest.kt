@@ -11,6 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.datetime.toJavaInstant
+import no.brarania.dalravio.transit_data.bucket.TransitDataSetWriter
 import no.brarania.dalravio.transit_data.model.AppleBeaconIdentifier
 import no.brarania.dalravio_service.buildActiveVehicle
 import no.brarania.data.AppleBeaconScan
@@ -37,7 +39,8 @@ class ActiveVehicleDetectionTest {
             beacons, Robolectric.buildService(BeaconService::class.java).create().get().onBind(Intent().setComponent(beacons)),
         )
         // The feed replays the transit data set from when bus 11001 leaves Stavanger busstasjon.
-        val feed = RTDataFeedServer(replayFrom = Instant.parse("2024-03-05T06:10:00Z")).start()
+        val departure = TransitDataSetWriter.departure(TransitDataSetWriter.VEHICLES[0].journey).toJavaInstant()
+        val feed = RTDataFeedServer(replayFrom = departure).start()
         System.setProperty("vehicle_feed.address", "127.0.0.1:${feed.port}")
         val scope = MainScope()
         try {

@@ -27,7 +27,9 @@ import dalravio.transit_data.repository.gcs.RECENT_VEHICLE_SNAPSHOT_BASE_URL_PRO
 import dalravio.ticket.data.toProto
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import kotlinx.datetime.toJavaInstant
 import no.brarania.dalravio.transit_data.bucket.TransitDataBucketServer
+import no.brarania.dalravio.transit_data.bucket.TransitDataSetWriter
 import no.brarania.dalravio.transit_data.model.AppleBeaconIdentifier
 import no.brarania.dalravio.transit_data.repository.vehicleBeaconDictionaryLocal
 import no.brarania.dalravio_service.services.END_TICKET_CONFIG
@@ -88,7 +90,8 @@ class AppStart {
         System.setProperty(BUCKET_BASE_URL_PROPERTY, bucket.baseUrl)
         System.setProperty(RECENT_VEHICLE_SNAPSHOT_BASE_URL_PROPERTY, bucket.baseUrl)
         // The feed replays the transit data set from when bus 11001 (line 6) leaves Stavanger busstasjon.
-        val feed = RTDataFeedServer(replayFrom = java.time.Instant.parse("2024-03-05T06:10:00Z")).start()
+        val departure = TransitDataSetWriter.departure(TransitDataSetWriter.VEHICLES[0].journey).toJavaInstant()
+        val feed = RTDataFeedServer(replayFrom = departure).start()
         System.setProperty(VEHICLE_FEED_ADDRESS_PROPERTY, "127.0.0.1:${feed.port}")
         // A ticket's end waits up to 5 min for a good final fix (only the calls file gives fixes here) and retries
         // processing on the day's transit data (the data set holds 2024-03-05 only): it schedules processing at once instead.

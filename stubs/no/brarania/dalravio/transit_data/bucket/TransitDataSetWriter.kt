@@ -109,9 +109,11 @@ object TransitDataSetWriter {
 
     private fun md5(bytes: ByteArray) = MessageDigest.getInstance("MD5").digest(bytes)
 
+    /** When [journey] leaves its first stop. */
+    fun departure(journey: Journey): Instant = OPERATING_DATE.atTime(journey.departure).toInstant(zone)
+
     private fun departureSeconds(journey: Journey, index: Int): Int =
-        (OPERATING_DATE.atTime(journey.departure).toInstant(zone) + (journey.minutesBetweenStops * index).minutes)
-            .epochSeconds.toInt()
+        (departure(journey) + (journey.minutesBetweenStops * index).minutes).epochSeconds.toInt()
 
     fun write(root: File) {
         root.deleteRecursively()
@@ -257,7 +259,7 @@ object TransitDataSetWriter {
     fun rideReplay(): ByteArray {
         val ticketId = "5a3b6c1e-0d2f-4e6a-9b7c-240305070600"
         val journey = JOURNEYS[0]
-        val departure = OPERATING_DATE.atTime(journey.departure).toInstant(zone)
+        val departure = departure(journey)
         val replay = TicketReplay.newBuilder().setTicket(
             Ticket.newBuilder()
                 .setId(ticketId)
