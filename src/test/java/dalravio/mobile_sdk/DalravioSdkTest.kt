@@ -7,11 +7,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import kotlin.time.Duration.Companion.hours
-import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import java.util.UUID
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
@@ -23,7 +20,6 @@ import no.brarania.sanntid_api.DalravioEnvironmentProto
 import no.brarania.sanntid_api.Device
 import no.brarania.sanntid_api.DevicePlatform
 import no.brarania.sanntid_api.Position
-import no.brarania.sanntid_api.QrCodeVisibility
 import no.brarania.sanntid_api.TelemetryEventType
 import no.brarania.sanntid_api.Ticket
 import no.brarania.sanntid_api.TicketEndedReason
@@ -124,34 +120,6 @@ class DalravioSdkTest {
         val localTicket = DalravioSDK.context.database.ticketQueries.selectByTicketId(stale.ticket.id).executeAsOne()
         val saved = DalravioSDK.context.database.ticketEventQueries.selectAllByLocalTicketId(localTicket.localTicketId).executeAsList()
         assertEquals(listOf(TelemetryEventType.TICKET_ENDED.name), saved.map { it.eventType })
-    }
-
-    @Test
-    fun savedQrCodeEventMovesTheTicketEndQrCodeTime() {
-        val purchased = Instant.fromEpochSeconds(Clock.System.now().epochSeconds - 600)
-        val ticketId = UUID.randomUUID().toString()
-        val changes = mutableListOf<Instant>()
-        val scope = MainScope()
-        TicketEndQrCodeManager(purchased, app, ticketId, scope, object : TicketEndQrCodeManager.Listener {
-            override fun didChangeMlPurchasedTime(manager: TicketEndQrCodeManager, instant: Instant) {
-                changes += instant
-            }
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val visible = TicketTelemetryEvent.newBuilder()
-            .setUuid("qr-1")
-            .setTicketId(ticketId)
-            .setType(TelemetryEventType.QR_CODE_VISIBILITY_CHANGED)
-            .setQrCodeVisibility(QrCodeVisibility.QR_VISIBLE)
-            .setRecordedTime((purchased + 5.minutes).toProto())
-            .build()
-        runBlocking { DalravioSDK.saveTelemetryEvents(listOf(visible)) }
-
-        idleUntil { changes.isNotEmpty() }
-        assertEquals(listOf(purchased + 5.minutes), changes)
-        scope.cancel()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.google.android.gms.location.DetectedActivity
 import dalravio.libs.vehicle_feeds.VEHICLE_FEED_ADDRESS_PROPERTY
 import dalravio.mobile_sdk.DalravioEnvironment
 import dalravio.mobile_sdk.DalravioSDK
+import dalravio.mobile_sdk.internal.activeTicketId
 import dalravio.servers.BillingReportingServiceReplacement
 import dalravio.servers.LocalGrpcServer
 import dalravio.servers.SanntidAppServiceReplacement
@@ -40,12 +41,15 @@ import no.brarania.rthub_v1.RTDataFeedServer
 import no.brarania.rthub_v1.Vehicles
 import no.brarania.sanntid_api.DalravioEnvironmentProto
 import no.brarania.sanntid_api.PassengerType
+import no.brarania.sanntid_api.QrCodeVisibility
+import no.brarania.sanntid_api.TelemetryEventType
 import no.brarania.sanntid_api.Ticket
 import no.brarania.sanntid_api.TicketList
 import no.brarania.sanntid_api.TicketTelemetryEvent
 import org.json.JSONObject
 import org.json.JSONTokener
 import java.io.File
+import java.util.UUID
 
 /**
  * The example: plays the Dart side of the app against the real Application and MainActivity.
@@ -66,7 +70,8 @@ import java.io.File
  * transit data's beacon table gives it, the events coming in meanwhile as with `wait`.
  * `activity <DetectedActivity name>` (e.g. `IN_VEHICLE`, `WALKING`) has the Play services stand-in detect that
  * activity: its activity-update registrations get the result and its transition registrations the ENTER of it and
- * the EXIT of the previous one. A byte array is written {"$bytes": "<base64>"}.
+ * the EXIT of the previous one. `qr <QrCodeVisibility name>` (e.g. `QR_VISIBLE`, `QR_INVISIBLE`) has the Dart side save
+ * the running ticket's QR code visibility change, recorded now (`dalravio_service saveTelemetryEvents`). A byte array is written {"$bytes": "<base64>"}.
  * It starts the local replacements of the gRPC servers, the transit data buckets, the live vehicle feed and
  * the kettle API, and points the app at them (the server override setting and system properties, 127.0.0.1).
  * The host grants the permissions that the app requests, runs the activities that it starts for a result and the services
@@ -134,6 +139,13 @@ class AppStart {
                         host.hearBeacons(vehicleBeaconDictionaryLocal.lookupBeaconsForVehicleId(parts[1].toInt()))
                         dart.idleFor(1000)
                     }
+                    parts[0] == "qr" -> TicketTelemetryEvent.newBuilder().setUuid(UUID.randomUUID().toString())
+                        .setTicketId(app.activeTicketId).setType(TelemetryEventType.QR_CODE_VISIBILITY_CHANGED)
+                        .setQrCodeVisibility(QrCodeVisibility.valueOf(parts[1])).setRecordedTime(Clock.System.now().toProto())
+                        .build().let { event ->
+                            println("<- ${DartSide.formatEnvelope(
+                                dart.invoke("dalravio_service", "saveTelemetryEvents", listOf(event.toByteArray())))}")
+                        }
                     parts[0] == "activity" ->
                         ActivityRecognition.simulateActivity(app, DetectedActivity::class.java.getField(parts[1]).getInt(null))
                     parts[0] == "ticket" -> JSONTokener(line.removePrefix("ticket")).let {

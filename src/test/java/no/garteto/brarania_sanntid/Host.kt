@@ -171,12 +171,16 @@ class Host(private val activity: Activity, var grantPermissions: Boolean = true)
         running.remove(component)?.controller?.destroy()
     }
 
-    /** Prints each notification of the app when it shows or changes, and when it goes, as the device's shade shows them. */
+    /**
+     * Prints each notification of the app when it shows or changes, and when it goes, as the device's shade shows them
+     * (the big text of one that has no text, such as the developer mode's active vehicle health).
+     */
     private fun showNotifications() {
         val manager = activity.getSystemService(NotificationManager::class.java)
         val now = shadowOf(manager).activeNotifications.associate { posted ->
             posted.id to posted.notification.extras.run {
-                listOfNotNull(getCharSequence(Notification.EXTRA_TITLE), getCharSequence(Notification.EXTRA_TEXT)).joinToString(" — ")
+                listOfNotNull(getCharSequence(Notification.EXTRA_TITLE),
+                    getCharSequence(Notification.EXTRA_TEXT) ?: getCharSequence(Notification.EXTRA_BIG_TEXT)).joinToString(" — ")
             }
         }
         now.filter { shown[it.key] != it.value }.forEach { (id, text) -> println("## notification $id: $text") }

@@ -49,6 +49,7 @@ import no.brarania.sanntid_api.TicketTelemetryEvent
 import no.brarania.sanntid_api.TicketTelemetryEventProvider
 
 import dalravio.mobile_sdk.DalravioIntent
+import dalravio.mobile_sdk.TicketEndQrCodeManager
 import dalravio.mobile_sdk.internal.Logger
 import dalravio.mobile_sdk.internal.SdkAssertionException
 import dalravio.mobile_sdk.internal.activeTicket
@@ -90,7 +91,8 @@ class TicketTelemetryService : Service() {
     private lateinit var notificationUpdater: AndroidTicketNotificationUpdater
     private var activeVehicle: BraraniaActiveVehicle? = null
     private var telemetryManager: TicketTelemetryManager? = null
-    private var activeVehicleConsumer: ActiveVehicleConsumer? = null
+    internal var activeVehicleConsumer: ActiveVehicleConsumer? = null
+        private set
     private var endTicketJob: Deferred<Unit>? = null
     private var endedEvent: TicketTelemetryEvent? = null
 
@@ -193,6 +195,12 @@ class TicketTelemetryService : Service() {
             it.purchaseTime = purchased
             it.delegate = TicketTelemetryActiveVehicleDelegate(this)
         }
+        // The detection takes the later of the purchase and the last time the ticket's QR code was shown.
+        TicketEndQrCodeManager(purchased.toKotlinInstant(), this, session.ticketId, scope, object : TicketEndQrCodeManager.Listener {
+            override fun didChangeMlPurchasedTime(manager: TicketEndQrCodeManager, instant: Instant) {
+                activeVehicleConsumer?.purchaseTime = instant.toJavaInstant()
+            }
+        })
 
         try {
             requirePermission(Manifest.permission.ACCESS_FINE_LOCATION)

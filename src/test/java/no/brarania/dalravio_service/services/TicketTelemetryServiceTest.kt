@@ -18,12 +18,15 @@ import dalravio.mobile_sdk.R
 import dalravio.mobile_sdk.SdkPreset
 import dalravio.mobile_sdk.beacons.BeaconService
 import dalravio.mobile_sdk.internal.activeTicket
+import dalravio.ticket.data.toProto
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+import kotlinx.datetime.toJavaInstant
 import no.brarania.active_vehicle.ActiveVehiclePrediction
 import no.brarania.active_vehicle.EndQualifiedInfo
 import no.brarania.dalravio_service.receivers.getActivityRecognitionPendingIntentOrNull
@@ -34,6 +37,7 @@ import no.brarania.dalravio_service_platform_api.PlatformEventType
 import no.brarania.dalravio_service_platform_api.StartTicketTelemetryServiceOptions
 import no.brarania.rthub_v1.RTDataFeedServer
 import no.brarania.sanntid_api.DalravioEnvironmentProto
+import no.brarania.sanntid_api.QrCodeVisibility
 import no.brarania.sanntid_api.TelemetryEventType
 import no.brarania.sanntid_api.Ticket
 import no.brarania.sanntid_api.TicketEndedReason
@@ -179,6 +183,21 @@ class TicketTelemetryServiceTest {
             app.getString(R.string.notification_ending_step_processing_scheduled),
             notifications.getNotification(ticketId.hashCode()).extras.getString(Notification.EXTRA_TEXT),
         )
+    }
+
+    @Test
+    fun aQrCodeShownDuringTheRideMovesTheDetectionsPurchaseTime() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val service = startTicket().get()
+        ShadowLooper.idleMainLooper()
+        val shown = Instant.fromEpochSeconds(System.currentTimeMillis() / 1000)
+        val visible = TicketTelemetryEvent.newBuilder().setUuid(UUID.randomUUID().toString()).setTicketId(ticketId)
+            .setType(TelemetryEventType.QR_CODE_VISIBILITY_CHANGED).setQrCodeVisibility(QrCodeVisibility.QR_VISIBLE)
+            .setRecordedTime(shown.toProto())
+            .build()
+        runBlocking { DalravioSDK.saveTelemetryEvents(listOf(visible)) }
+
+        idleUntil { service.activeVehicleConsumer?.purchaseTime == shown.toJavaInstant() }
     }
 
     @Test
