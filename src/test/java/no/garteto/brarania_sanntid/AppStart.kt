@@ -98,9 +98,9 @@ class AppStart {
         val departure = TransitDataSetWriter.departure(TransitDataSetWriter.VEHICLES[0].journey).toJavaInstant()
         val feed = RTDataFeedServer(replayFrom = departure).start()
         System.setProperty(VEHICLE_FEED_ADDRESS_PROPERTY, "127.0.0.1:${feed.port}")
-        // A ticket's end waits up to 5 min for a good final fix (only the calls file gives fixes here) and retries
-        // processing on the day's transit data (the data set holds 2024-03-05 only): it schedules processing at once instead.
-        END_TICKET_CONFIG = TicketEndingSequenceConfig(WAIT_FOR_GOOD_FINAL_POSITION = false, LOCAL_TRIES = 0)
+        // A ticket's end retries processing on the day's transit data (the data set holds 2024-03-05 only): it schedules
+        // processing at once instead. Its wait for a good final fix stays: the calls file's fixes reach it.
+        END_TICKET_CONFIG = TicketEndingSequenceConfig(LOCAL_TRIES = 0)
         val kettleApi = KettleApiServer().start()
         System.setProperty("kettle.api.url", kettleApi.apiUrl)
         kettleApi.onReceived = { println("## kettle ${it.method} ${it.path.removePrefix("/api/v1")}") }
