@@ -71,7 +71,8 @@ import java.util.UUID
  * `activity <DetectedActivity name>` (e.g. `IN_VEHICLE`, `WALKING`) has the Play services stand-in detect that
  * activity: its activity-update registrations get the result and its transition registrations the ENTER of it and
  * the EXIT of the previous one. `qr <QrCodeVisibility name>` (e.g. `QR_VISIBLE`, `QR_INVISIBLE`) has the Dart side save
- * the running ticket's QR code visibility change, recorded now (`dalravio_service saveTelemetryEvents`). A byte array is written {"$bytes": "<base64>"}.
+ * the running ticket's QR code visibility change, recorded now (`dalravio_service saveTelemetryEvents`).
+ * A byte array is written {"$bytes": "<base64>"}.
  * It starts the local replacements of the gRPC servers, the transit data buckets, the live vehicle feed and
  * the kettle API, and points the app at them (the server override setting and system properties, 127.0.0.1).
  * The host grants the permissions that the app requests, runs the activities that it starts for a result and the services
