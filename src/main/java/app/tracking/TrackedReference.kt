@@ -3,6 +3,7 @@ package app.tracking
 import android.os.Parcel
 import android.os.Parcelable
 import java.lang.ref.WeakReference
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Parcelable handle. Only the integer id is written to the parcel; the referent stays in the
@@ -23,8 +24,8 @@ class TrackedReference<ReferenceType : Any> : Parcelable {
 
     constructor(reference: ReferenceType) : this() {
         check(reference !is TrackedReference<*>) // a tracked reference must not wrap another one
-        // The id is the identity hash of this wrapper, not of the referent.
-        uniqueId = System.identityHashCode(this)
+        // The id is taken from a process-wide counter, not from the referent.
+        uniqueId = nextId.getAndIncrement()
         registry[uniqueId] = reference
     }
 
@@ -42,6 +43,7 @@ class TrackedReference<ReferenceType : Any> : Parcelable {
 
     companion object {
         @JvmField val registry = HashMap<Int, Any?>()
+        private val nextId = AtomicInteger(0)
         @JvmField val CREATOR: Parcelable.Creator<TrackedReference<*>> = TrackedReferenceCreator()
     }
 
