@@ -77,7 +77,7 @@ internal object KettleApi {
      */
     fun migrate() {
         if (sharedPrefs.getString("APP_VERSION", null) != appVersion) {
-            sharedPrefs.edit { remove("CONFIG_LAST_UPDATED") }
+            sharedPrefs.edit { remove("CONFIG_LAST_UPDATED"); putString("APP_VERSION", appVersion) }
         }
     }
 
