@@ -66,9 +66,9 @@ internal class EtlLoader private constructor(private val context: Context) {
             val textToSave = URL(etlUrl).readText()
             if (textToSave.isBlank()) return null
 
-            val writer = BufferedWriter(FileWriter(etlCacheFile.absoluteFile))
-            writer.write(textToSave)
-            writer.close()
+            BufferedWriter(FileWriter(etlCacheFile.absoluteFile)).use { writer ->
+                writer.write(textToSave)
+            }
 
             // Update cache hash to reflect the current URL
             KettleApi.sharedPrefs.edit {
@@ -112,6 +112,7 @@ internal class EtlLoader private constructor(private val context: Context) {
             val jsonConfig = JsonCodec.Json.encodeToString(ETLInputDto.serializer(), dto)
             webView.evaluateJavascript("createObject($jsonConfig)") { result ->
                 onFinished(result)
+                Handler(Looper.getMainLooper()).post { webView.destroy() }
             }
         }
     }
