@@ -39,6 +39,11 @@ internal class BeaconScanManager private constructor(
     private val packetObserver by lazy { PacketDeduplicator() }
     private val scanObserver by lazy { MmiEventProcessor() }
 
+    // === Scanning state
+    @Volatile
+    private var scanningActive = false
+    private var modeListenerAdded = false
+
     // == Methods
     // region Methods
     private fun publishBeaconPacket(packet: IBeaconPacket) {
@@ -139,14 +144,20 @@ internal class BeaconScanManager private constructor(
 
     // == Start Scanning
     fun startScanning() {
+        scanningActive = true
         // Restart the scan cycle when the background mode changes
-        BackgroundModeObserver.get().addListener {
-            // A mode change restarts with the regular periods, whatever periods the last cycle
-            // used. Each call to startScanning adds another listener.
-            startScanCycle(
-                ConfigManager.get().configuration.beacon.scanPeriodMillis,
-                ConfigManager.get().configuration.beacon.scanBetweenPeriodMillis
-            )
+        if (!modeListenerAdded) {
+            modeListenerAdded = true
+            BackgroundModeObserver.get().addListener {
+                // A mode change restarts with the regular periods, whatever periods the last cycle
+                // used. The listener is added once and only acts while scanning is active.
+                if (scanningActive) {
+                    startScanCycle(
+                        ConfigManager.get().configuration.beacon.scanPeriodMillis,
+                        ConfigManager.get().configuration.beacon.scanBetweenPeriodMillis
+                    )
+                }
+            }
         }
 
         KettleLogger.debug("BSM", "Starting bluetooth scan")
@@ -162,6 +173,7 @@ internal class BeaconScanManager private constructor(
 
     fun stopScanning() {
         KettleLogger.debug("BSM", "Stopping bluetooth scan")
+        scanningActive = false
         scanner.stop(context)
     }
     // endregion
