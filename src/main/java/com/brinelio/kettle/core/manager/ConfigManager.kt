@@ -63,7 +63,7 @@ class ConfigManager private constructor(private val context: Context) {
         val packageManager = context.packageManager
         val applicationInfo = packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
         val bundle = applicationInfo.metaData
-        val apiKey = bundle.getString("com.brinelio.kettle.sdk.API_KEY", "")
+        val apiKey = bundle?.getString("com.brinelio.kettle.sdk.API_KEY", "") ?: ""
         // A missing or whitespace-only key aborts startup with this message.
         if (apiKey.isBlank()) {
             throw RuntimeException("API key not found. Ensure that <meta-data android:name=\"com.brinelio.kettle.sdk.API_KEY\" value=\"YOUR-API-KEY\"/> is in the <application> element of AndroidManifest.xml")
