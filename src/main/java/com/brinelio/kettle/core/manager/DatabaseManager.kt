@@ -124,9 +124,9 @@ class DatabaseManager private constructor(private val context: Context) {
         }
 
         if (ConsentType.LOCATION.isEnabled) {
-            val locations = database.aggregatedLocationDao.all
+            val locations = database.aggregatedLocationDao.all.take(maxEvents)
             if (locations.isNotEmpty() && post(ApiEndpoint.LOCATION_EVENT, configuration.location.url, SessionDto.serializer(LocationEventDto.serializer()), SessionDto(LocationEventDto.from(locations).toMutableList()))) {
-                database.aggregatedLocationDao.deleteAll()
+                database.aggregatedLocationDao.delete(locations)
             }
         }
 

@@ -69,6 +69,17 @@ class DatabaseManagerTest {
     }
 
     @Test
+    fun locationStoredDuringItsUploadIsKeptForTheNextOne() {
+        manager.handleLocationUpdate(location(59.911, 10.752))
+        server.onReceived = { if (it.path.endsWith("/events/locations")) manager.handleLocationUpdate(location(59.912, 10.753)) }
+        manager.uploadEvents()
+        server.onReceived = {}
+
+        assertEquals(1, server.posted("/events/locations").single().jsonObject["sessions"]!!.jsonArray.size)
+        assertEquals(listOf(59.912), manager.database.aggregatedLocationDao.all.map { it.latitude })
+    }
+
+    @Test
     fun keepsBatchForRetryWhenApiFailsOrConsentIsWithdrawn() {
         saveBeacon(7)
         server.respondWith("/events/beacons", 500)

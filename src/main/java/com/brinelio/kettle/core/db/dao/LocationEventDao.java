@@ -16,5 +16,7 @@ public interface LocationEventDao {
 
   List<LocationEvent> getEventsByType(String type);
 
+  void delete(List<LocationEvent> events);
+
   void deleteAll();
 }

@@ -23,6 +23,8 @@ public final class LocationEventDaoImpl implements LocationEventDao {
 
   private final EntityInsertionAdapter<LocationEvent> __insertionAdapterOfLocationEvent;
 
+  private final EntityDeletionOrUpdateAdapter<LocationEvent> __deletionAdapterOfLocationEvent;
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public LocationEventDaoImpl(RoomDatabase __db) {
@@ -52,6 +54,17 @@ public final class LocationEventDaoImpl implements LocationEventDao {
         } else {
           stmt.bindString(8, value.getProvider());
         }
+      }
+    };
+    this.__deletionAdapterOfLocationEvent = new EntityDeletionOrUpdateAdapter<LocationEvent>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `LocationEvent` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, LocationEvent value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -168,6 +181,18 @@ public final class LocationEventDaoImpl implements LocationEventDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public void delete(final List<LocationEvent> events) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfLocationEvent.handleMultiple(events);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 
