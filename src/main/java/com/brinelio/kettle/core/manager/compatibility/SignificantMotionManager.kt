@@ -33,7 +33,7 @@ class SignificantMotionManager private constructor(private val context: Context)
         unregisterListener()
         KettleLogger.debug("SMM", "Activity: Requesting significant motion change")
         val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        val motionSensor = sensorManager.getDefaultSensor(Sensor.TYPE_SIGNIFICANT_MOTION)
+        val motionSensor = sensorManager.getDefaultSensor(Sensor.TYPE_SIGNIFICANT_MOTION) ?: return
         // The significant motion sensor is a one-shot trigger: it disarms itself after firing, so
         // onTrigger has to request it again.
         sensorManager.requestTriggerSensor(motionListener, motionSensor)
