@@ -116,6 +116,8 @@ class TransportModeInferrer private constructor(private val context: Context) {
         val startOffset = fileDescriptor.startOffset
         val declaredLength = fileDescriptor.declaredLength
         val buffer = fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+        inputStream.close()
+        fileDescriptor.close()
         return buffer
     }
 
