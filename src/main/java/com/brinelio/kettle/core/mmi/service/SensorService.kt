@@ -44,10 +44,12 @@ class SensorService : Service() {
         startForeground(notify, notifier!!.notification)
       }
     } catch (e: Exception) {
-      // Collection is handed to TransportModeInferrer, yet the SensorCollector below is still
-      // started either way.
+      // Collection is handed to TransportModeInferrer, so the SensorCollector below is not
+      // started and the service stops.
       KettleLogger.info(TAG, "Failed to start in foreground, attempting to run collector outside of service")
       TransportModeInferrer.getInstance().startCollector()
+      stopSelf()
+      return
     }
 
     val sensorCollector = SensorCollector()
