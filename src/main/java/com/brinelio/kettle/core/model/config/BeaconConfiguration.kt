@@ -20,15 +20,17 @@ data class BeaconConfiguration(
         // A null minor is rejected even when the filter accepts any minor.
         if (minor == null) return false
 
-        // Throws if hardwareFilters is empty, and only the first filter is checked.
-        val first = hardwareFilters.first()
+        // With no filters any minor is valid; otherwise any matching filter makes it valid.
+        if (hardwareFilters.isEmpty()) return true
 
-        return if (first.minor == null) {
-            // If filter is null, always valid
-            true
-        }
-        else {
-            first.minor == minor
+        return hardwareFilters.any { first ->
+            if (first.minor == null) {
+                // If filter is null, always valid
+                true
+            }
+            else {
+                first.minor == minor
+            }
         }
     }
     fun shouldScanLocation(minor: Int): Boolean {
