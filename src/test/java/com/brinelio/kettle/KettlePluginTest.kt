@@ -161,6 +161,14 @@ class KettlePluginTest {
     }
 
     @Test
+    fun customEventAnsweredWith511IsSentOnceMoreAfterRegistrationAndKept() {
+        server.respondWith("/events/custom", 511)
+        assertEquals(true, value("addCustomEvent", mapOf("type" to "TRIP", "json" to "{\"id\":3}")))
+        KettleTestSupport.waitUntil { DatabaseManager.get().database.activityLocationDaoPlaceholder.all.isNotEmpty() }
+        assertEquals(2, server.posted("/events/custom").size)
+    }
+
+    @Test
     fun deliveredLocationsAndTransitionsAreStoredAndUploaded() {
         assertEquals(true, value("start", mapOf("modules" to listOf(1, 3))))
         val context = RuntimeEnvironment.getApplication()

@@ -201,7 +201,10 @@ class ConfigManager private constructor(private val context: Context) {
             val response = url?.let {
                 NetworkClient.sendRequest(
                     it,
-                    payload = encodedData
+                    payload = encodedData,
+                    // This request is the registration a 511 asks for, so a 511 to it does not
+                    // register again.
+                    isRetry = true
                 )
             }
             // The continuation only reports that no exception occurred. The return value also

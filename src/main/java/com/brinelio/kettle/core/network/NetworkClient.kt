@@ -75,16 +75,16 @@ fun URL.sendRequest(
     }
     else
     {
-        // A 511 status triggers registration, and the request is retried from the success
+        // A 511 status triggers registration, and the request is retried once from the success
         // callback. A successful retry replaces responseObj only inside that callback.
-        if (responseObj.responseCode == 511)
+        if (responseObj.responseCode == 511 && !isRetry)
         {
             KettleLogger.warn("Network", "Device is not registered - Attempting registration")
             //Register with server, then retry the request
             KettleApi.uploadPrivacyToken(
                     force=true,
                     onSuccess = {
-                        responseObj = this@sendRequest.sendRequest(content, gzip, httpMethod, isRetry, onFailure, onSuccess)
+                        responseObj = this@sendRequest.sendRequest(content, gzip, httpMethod, true, onFailure, onSuccess)
                     },
                     onFailure = {
                         onFailure(responseObj.responseStatus!!, responseObj.responseCode!!, this@sendRequest.toString())
@@ -247,6 +247,6 @@ fun String.gzipCompress(): ByteArray
 object NetworkClient {
     fun sendGet(url: URL): HttpResponse = url.sendGet()
 
-    fun sendRequest(url: URL, payload: String, httpMethod: HttpMethod = HttpMethod.POST): HttpResponse =
-        url.sendRequest(payload, httpMethod = httpMethod)
+    fun sendRequest(url: URL, payload: String, httpMethod: HttpMethod = HttpMethod.POST, isRetry: Boolean = false): HttpResponse =
+        url.sendRequest(payload, httpMethod = httpMethod, isRetry = isRetry)
 }
