@@ -29,6 +29,7 @@ class MmiEventProcessor {
             .registerReceiver(predictionReceiver, IntentFilter("com.brinelio.mmi.PREDICTION_DATA"))
     }
 
+    @Synchronized
     private fun clearSeen() {
         lastSeenByAddress.clear()
     }
@@ -38,6 +39,7 @@ class MmiEventProcessor {
      * passes when more than startDelay ms have passed, and it restarts the window. clearSeen wipes
      * the map every 60 s, so both sightings must fall between two clears.
      */
+    @Synchronized
     private fun shouldProcess(bluetoothScanResult: ScanPacket) : Boolean {
         val macAddress = bluetoothScanResult.device.address
         if (!lastSeenByAddress.containsKey(macAddress)) {

@@ -36,6 +36,7 @@ class PacketDeduplicator {
             .build<String, Long>()
     }
 
+    @Synchronized
     fun clearSeen() {
         seenPackets.clear()
     }
@@ -62,6 +63,7 @@ class PacketDeduplicator {
         }
     }
 
+    @Synchronized
     fun isNewPacket(bluetoothScanResult: ScanPacket) : Boolean {
         val macByteArray = bluetoothScanResult.device.address.toByteArray(Charsets.UTF_8)
         val manufacturerByteArray = bluetoothScanResult.scanRecord.bytes
