@@ -79,7 +79,7 @@ class PacketDeduplicator {
 
         // Once 1000 packets are stored, only look up without adding new ones
         return if (seenPackets.size == 1000) {
-            seenPackets.contains(bytes)
+            !seenPackets.contains(bytes)
         } else {
             seenPackets.add(bytes)
         }
