@@ -134,7 +134,7 @@ open class GenericProtobufReader constructor(private val input: IProtobufInput) 
     private fun readIntLittleEndian(): Int {
         var result = 0
         for (shift in 0..24 step 8) {
-            result = result or (input.read() and 0xFF shl shift)
+            result = result or (readRawByte() and 0xFF shl shift)
         }
         return result
     }
@@ -143,9 +143,15 @@ open class GenericProtobufReader constructor(private val input: IProtobufInput) 
         var result = 0L
         for (shift in 0..56 step 8) {
             // The value is widened before shifting, because an Int shift by 32 or more would wrap.
-            result = result or ((input.read() and 0xFF).toLong() shl shift)
+            result = result or ((readRawByte() and 0xFF).toLong() shl shift)
         }
         return result
+    }
+
+    private fun readRawByte(): Int {
+        val b = input.read()
+        if (b == -1) throw ProtobufDecodingException("Unexpected end of input")
+        return b
     }
 
     fun readDouble(): Double {

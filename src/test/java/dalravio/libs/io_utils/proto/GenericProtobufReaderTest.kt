@@ -55,4 +55,14 @@ class GenericProtobufReaderTest {
             assertThrows(ProtobufDecodingException::class.java) { reader.readInt(ProtoIntegerType.DEFAULT) }
         }
     }
+
+    @Test
+    fun truncatedFixed32IsADecodingError() {
+        // Tag 1 (fixed32), then only two of its four bytes.
+        for (input in inputs(byteArrayOf(0x0D, 0x01, 0x02))) {
+            val reader = GenericProtobufReader(input)
+            assertEquals(1, reader.readTag())
+            assertThrows(ProtobufDecodingException::class.java) { reader.readInt(ProtoIntegerType.FIXED) }
+        }
+    }
 }
