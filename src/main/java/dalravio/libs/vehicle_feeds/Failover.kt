@@ -30,6 +30,7 @@ fun Flow<VehicleSnapshot>.timeout(duration: Duration): Flow<VehicleSnapshot> {
                 timeoutJob = scheduleJob(timeoutJob, this, duration, this@channelFlow)
                 this@channelFlow.send(it)
             }
+            timeoutJob?.cancel()
         }
     }
 }
