@@ -5,6 +5,7 @@ import io.grpc.ManagedChannelBuilder
 import io.grpc.stub.StreamObserver
 import java.time.Instant
 import java.time.ZoneOffset
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -72,9 +73,11 @@ fun getGrpcVehicleStream(): Flow<VehicleSnapshot> = channelFlow {
                                               }
                                               // onNext runs on a gRPC thread that must not
                                               // suspend, so conversion and the suspending send run
-                                              // in a child coroutine. An exception from
-                                              // toVehicleSnapshot fails the whole flow.
-                                              launch {
+                                              // in a child coroutine, started undispatched so
+                                              // snapshots reach the channel in arrival order. An
+                                              // exception from toVehicleSnapshot fails the whole
+                                              // flow.
+                                              launch(start = CoroutineStart.UNDISPATCHED) {
                                                   val snapshot = value.toVehicleSnapshot()
                                                   channel.send(snapshot)
                                               }
