@@ -32,6 +32,7 @@ public interface ForegroundTelemetryManager {
     /**
      * Creates the implementation on first read and returns that same object on every later read.
      */
+    @get:Synchronized
     public val instance: ForegroundTelemetryManager
       get() {
         if (_instance == null) {
