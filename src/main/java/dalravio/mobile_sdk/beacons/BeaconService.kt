@@ -13,6 +13,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
+import dalravio.mobile_sdk.DalravioPermissions
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.beacons.internal.AndroidBeaconSystemManager
 import dalravio.mobile_sdk.beacons.internal.BeaconSystemManager
@@ -270,6 +271,7 @@ internal suspend fun Context.runForeground(
 
     launch {
         manager.receiveStateChangedEventFlow().collect {
+            send(BeaconEvents.StateChanged(DalravioPermissions.isBluetoothEnabled(this@runForeground) == true))
             restartScanner()
         }
     }

@@ -2,6 +2,7 @@ package dalravio.mobile_sdk.beacons
 
 import android.Manifest
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.BluetoothLeScanner
 import android.bluetooth.le.ScanResult
@@ -90,6 +91,28 @@ class BeaconsTest {
             ticket != null && db.ticketEventQueries.selectAllByLocalTicketId(ticket.localTicketId).executeAsList()
                 .any { it.eventType == TelemetryEventType.BEACON_SCAN.name }
         }
+        scope.cancel()
+        service.destroy()
+    }
+
+    @Test
+    fun bluetoothTurnedOffStopsTheScanState() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN)
+        val bindIntent = Intent(app, BeaconService::class.java).setPackage(app.packageName)
+        val service = Robolectric.buildService(BeaconService::class.java, bindIntent).create()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            bindIntent, ComponentName(app, BeaconService::class.java), service.get().onBind(bindIntent)
+        )
+        val states = mutableListOf<BeaconScanState>()
+        val scope = MainScope()
+        scope.launch { BeaconManagerClient.rangeForScanResults(app).collect { states += it } }
+        idleUntil { BeaconScanBroadcastReceiver.intentListener != null }
+
+        // The user turns Bluetooth off; the system announces the new adapter state.
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(false)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
+
+        idleUntil { BeaconScanState.Stopped in states }
         scope.cancel()
         service.destroy()
     }
