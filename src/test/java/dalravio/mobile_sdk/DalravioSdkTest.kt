@@ -12,6 +12,9 @@ import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import no.brarania.dalravio_service.receivers.EndTicketButtonReceiver
 import no.brarania.dalravio_service.services.TicketTelemetryService
 import no.brarania.dalravio_service_platform_api.RequestPermissionsResponse.PermissionGroup
@@ -84,6 +87,17 @@ class DalravioSdkTest {
         val end = shadowOf(app).broadcastIntents.last()
         assertEquals(EndTicketButtonReceiver::class.java.name, end.component!!.className)
         assertEquals(TicketEndedReason.USER_INITIATED.number, end.getIntExtra("TicketEndedReason.value", -1))
+    }
+
+    @Test
+    fun localTicketJsonIsValidJson() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val options = options(UUID.randomUUID().toString(), Clock.System.now())
+        runBlocking { DalravioSDK.startTicket(activity, options) }
+
+        val json = Json.parseToJsonElement(runBlocking { DalravioTestSDK.getLocalTicketJsonSerialized(options.ticket.id) }).jsonObject
+        assertEquals(JsonPrimitive(options.ticket.id), json["ticketId"])
+        assertEquals(JsonPrimitive("DALRAVIO_TICKET"), json["ticketType"])
     }
 
     @Test

@@ -32,40 +32,40 @@ object DalravioTestSDKHelpers {
             {
                 "localTicketId": ${ticket.localTicketId},
                 "localCustomerId": ${ticket.localCustomerId},
-                "ticketId": $ticketId,
+                "ticketId": "$ticketId",
                 "analysisId": ${ticket.analysisId},
-                "endedReason": ${ticket.endedReason},
+                "endedReason": ${ticket.endedReason.formatJson()},
                 "endedTime": ${ticket.getEndedTimeInstant().formatJson()},
                 "endedBatteryLevel": ${ticket.endedBatteryLevel},
                 "createdTime": ${ticket.getCreatedTime().formatJson()},
-                "ticketType": ${ticket.ticketType},
+                "ticketType": ${ticket.ticketType?.name.formatJson()},
                 
                 "processAttemptCount": ${ticket.processAttemptCount},
                 "processBackoffUntilSeconds": ${ticket.getProcessBackoffUntil().formatJson()},
-                "processingErrorMessage": ${ticket.processingErrorMessage},
+                "processingErrorMessage": ${ticket.processingErrorMessage.formatJson()},
                 
                 "discount": ${ticket.discount},
-                "passengerType": ${ticket.passengerType},
+                "passengerType": ${ticket.passengerType?.name.formatJson()},
                 
                 "ticketAnalysisDirtyTime": ${ticket.ticketAnalysisDirtyTimeSeconds.formatJson()},
-                "ticketAnalysisDirtyReason": "${ticket.ticketAnalysisDirtyReason}",
+                "ticketAnalysisDirtyReason": ${ticket.ticketAnalysisDirtyReason.formatJson()},
                 
-                "ticketProcessingDeadlineExtendedSeconds": "${ticket.ticketProcessingDeadlineExtendedSeconds.formatJson()}",
-                "ticketProcessingDeadlineExtendedReason": "${ticket.ticketProcessingDeadlineExtendedReason}",
+                "ticketProcessingDeadlineExtendedSeconds": ${ticket.ticketProcessingDeadlineExtendedSeconds.formatJson()},
+                "ticketProcessingDeadlineExtendedReason": ${ticket.ticketProcessingDeadlineExtendedReason.formatJson()},
                 
                 "analysisReadyTime": ${ticket.analysisReadyTime.formatJson()},
                 
-                "priceProcessingDeadlineExtendedTime": "${ticket.priceProcessingDeadlineExtendedTime.formatJson()}",
-                "priceProcessingDeadlineExtendedReason": "${ticket.priceProcessingDeadlineExtendedReason}",
+                "priceProcessingDeadlineExtendedTime": ${ticket.priceProcessingDeadlineExtendedTime.formatJson()},
+                "priceProcessingDeadlineExtendedReason": ${ticket.priceProcessingDeadlineExtendedReason.formatJson()},
                 
-                "_deprecated: {
+                "_deprecated": {
                     "isProcessed": ${ticket.isProcessed},
                     "billingStatementId": ${ticket.billingStatementId},
-                    "lastEventId": ${ticket.lastEventId},
+                    "lastEventId": ${ticket.lastEventId.formatJson()},
                     "lastActivityTime": ${ticket.lastActivityTimeInstant.formatJson()},
                     "cloudProcessed": ${ticket.cloudProcessed},
-                    "cloudAnalysisRequestId": ${ticket.cloudAnalysisRequestId},
-                    "analysisAnswerSubmittedTime": ${ticket.analysisAnswerSubmittedTime.formatJson()},
+                    "cloudAnalysisRequestId": ${ticket.cloudAnalysisRequestId.formatJson()},
+                    "analysisAnswerSubmittedTime": ${ticket.analysisAnswerSubmittedTime.formatJson()}
                 }
             }
         """.trimIndent()
@@ -128,6 +128,8 @@ object DalravioTestSDKHelpers {
  * A null Instant becomes a bare JSON null, while a set one is its ISO-8601 text in double quotes.
  */
 private fun Instant?.formatJson(): String = if (this != null) "\"$this\"" else "null"
+
+private fun String?.formatJson(): String = if (this != null) "\"$this\"" else "null"
 
 // Deprecated, but we support ability to format and read deprecated fields here
 @Deprecated("Deprecated DB field")
