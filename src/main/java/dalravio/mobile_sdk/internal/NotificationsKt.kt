@@ -56,15 +56,14 @@ internal fun createNotificationChannels(context: Context) {
 
     // create channel for ticket ended
     val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-    // This channel also ends at IMPORTANCE_LOW because setImportance runs after the builder
-    // argument.
+    // This channel keeps IMPORTANCE_HIGH so that its sound plays.
     val ticketEndedChannel = NotificationChannelCompat.Builder(NOTIFICATION_CHANNEL_ID_TICKET_ENDED, NotificationManagerCompat.IMPORTANCE_HIGH)
         .setName(resources.getString(R.string.notification_channel_ticket_ended_name))
         .setDescription(resources.getString(R.string.notification_channel_ticket_ended_description))
         .setVibrationEnabled(true)
         .setSound(sound, AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage( AudioAttributes.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE).build())
         .setGroup(groupId)
-        .setImportance(NotificationManagerCompat.IMPORTANCE_LOW)
+        .setImportance(NotificationManagerCompat.IMPORTANCE_HIGH)
         .setLightsEnabled(true)
         .setLightColor(Color.RED)
         .build()
