@@ -127,6 +127,8 @@ class TicketTelemetrySinkImpl(
     override fun closeBlocking(logBlockingError: Boolean) {
         // A null job means there is nothing to wait for. Past 90 seconds, withTimeout throws out
         // of runBlocking.
+        closedForQueue = true
+        closed = true
         val saveJob = saver.closeAsync(GlobalScope)
         if (saveJob != null) {
             runBlocking {
