@@ -202,7 +202,7 @@ internal fun LocalAnalysisRevision.getDebugString(): String {
             } else {
                 if (analysis.localOrderSummaryId == null) {
                     append(", PENDING-ORDER-SUMMARY!")
-                } else if (analysis.orderSummaryDirtyTime == null) {
+                } else if (analysis.orderSummaryDirtyTime != null) {
                     append(", PRICE-DIRTY!")
                 }
             }
