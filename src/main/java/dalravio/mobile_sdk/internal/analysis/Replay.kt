@@ -66,12 +66,13 @@ private fun readTicketEvents(
         .selectAllByLocalTicketId(localTicket.localTicketId)
     // Debug event types are kept only in debug binaries or when debug data authorization is given.
     val includeDebugData = PlatformsCompat.isDebugBinary() || DalravioSDK.isDebugDataAuthorizationGiven
-    return query
-        .asSequence()
-        .filter(createEventTypeFilter(includeDebugData))
-        .filter(createEventSizeFilter(includeDebugData, localTicket))
-        .map { it.eventData }
-        .toList()
+    return query.execute().use { cursor ->
+        generateSequence { if (cursor.next()) query.mapper(cursor) else null }
+            .filter(createEventTypeFilter(includeDebugData))
+            .filter(createEventSizeFilter(includeDebugData, localTicket))
+            .map { it.eventData }
+            .toList()
+    }
 }
 
 private fun createEventTypeFilter(includeDebugData: Boolean): (LocalTicketEvent) -> Boolean {
