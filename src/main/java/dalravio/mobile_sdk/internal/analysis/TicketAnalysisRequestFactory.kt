@@ -113,7 +113,7 @@ internal object TicketAnalysisRequestFactory {
         Logger.error(
             TAG,
             "Failed building CustomerMetrics",
-            SdkAssertionException("Failed building CustomerMetrics"),
+            SdkAssertionException("Failed building CustomerMetrics").also { it.initCause(e) },
             true,
             true
         )
