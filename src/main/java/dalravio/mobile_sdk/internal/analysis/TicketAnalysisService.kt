@@ -385,12 +385,12 @@ internal class TicketAnalysisService(
                 // this returns RetryLater.
                 if (result.confidence < MIN_CONFIDENCE_LEVEL) {
                     val reason = "Too low confidence ${result.confidence.formatPercentage}/${MIN_CONFIDENCE_LEVEL.formatPercentage}"
-                    // For low confidence, the stored message is the implausible reason, not the
-                    // confidence text returned to the caller.
+                    // For low confidence, the stored message is the confidence text returned to the
+                    // caller.
                     database.ticketQueries.updateProcessingErrorMessage(
                         ticket.localTicketId,
                         "TicketAnalysisService.attemptToProcessTicket()",
-                        "RetryLater: ${result.implausibleReason}",
+                        "RetryLater: $reason",
                     )
                     return TicketProcessingAttempt.RetryLater(reason)
                 }
