@@ -167,7 +167,10 @@ private fun receiveActivityRecognition(
 
     if (ContextCompat.checkSelfPermission(
             context,
-            "com.google.android.gms.permission.ACTIVITY_RECOGNITION"
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                Manifest.permission.ACTIVITY_RECOGNITION
+            else
+                "com.google.android.gms.permission.ACTIVITY_RECOGNITION"
         ) == PackageManager.PERMISSION_GRANTED
     ) {
         val activityRecognitionClient = ActivityRecognition.getClient(context)

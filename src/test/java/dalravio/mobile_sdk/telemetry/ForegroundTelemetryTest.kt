@@ -1,5 +1,6 @@
 package dalravio.mobile_sdk.telemetry
 
+import android.Manifest
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -8,6 +9,7 @@ import android.os.SystemClock
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.google.android.gms.location.ActivityRecognition
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.DetectedActivity
 import no.brarania.sanntid_api.Activity
@@ -85,6 +87,34 @@ class ForegroundTelemetryTest {
         }
         assertEquals(listOf(Activity.IN_VEHICLE), handed.map { it.activity })
         assertEquals(emptyList<TicketTelemetryEvent>(), ForegroundTelemetryManager.instance.consumeBuffer(app))
+        buffer.destroy()
+        beacons.destroy()
+    }
+
+    @Test
+    fun activityThatPlayServicesRecognizesReachesTheBufferWithTheRuntimePermission() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val beaconIntent = Intent(app, BeaconService::class.java).setPackage(app.packageName)
+        val beacons = Robolectric.buildService(BeaconService::class.java, beaconIntent).create()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            beaconIntent, ComponentName(app, BeaconService::class.java), beacons.get().onBind(beaconIntent)
+        )
+        val foregroundIntent = Intent(app, TicketForegroundTelemetryBufferService::class.java).setAction("ACTION_FOREGROUND")
+        val buffer = Robolectric.buildService(TicketForegroundTelemetryBufferService::class.java, foregroundIntent).create()
+        buffer.get().onBind(foregroundIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The device recognizes the activity; Play services sends it to the registered PendingIntent.
+        ActivityRecognition.simulateActivity(app, DetectedActivity.WALKING)
+
+        val handed = mutableListOf<TicketTelemetryEvent>()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (handed.isEmpty()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            handed += ForegroundTelemetryManager.instance.consumeBuffer(app)
+        }
+        assertEquals(listOf(Activity.WALKING), handed.map { it.activity })
         buffer.destroy()
         beacons.destroy()
     }
