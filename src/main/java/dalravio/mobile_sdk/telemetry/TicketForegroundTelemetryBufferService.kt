@@ -61,7 +61,6 @@ internal class TicketForegroundTelemetryBufferService: Service() {
                 }
             }
             ACTION_KEEP_ALIVE -> {
-                hasForegroundBinders = false
                 mainScope.launch {
                     startOrStop()
                 }

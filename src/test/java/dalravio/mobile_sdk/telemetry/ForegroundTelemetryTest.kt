@@ -51,6 +51,40 @@ class ForegroundTelemetryTest {
     }
 
     @Test
+    fun bufferKeepsRecordingWhenOnlyTheKeepAliveBindingEnds() {
+        val beaconIntent = Intent(app, BeaconService::class.java).setPackage(app.packageName)
+        val beacons = Robolectric.buildService(BeaconService::class.java, beaconIntent).create()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            beaconIntent, ComponentName(app, BeaconService::class.java), beacons.get().onBind(beaconIntent)
+        )
+        val foregroundIntent = Intent(app, TicketForegroundTelemetryBufferService::class.java).setAction("ACTION_FOREGROUND")
+        val keepAliveIntent = Intent(app, TicketForegroundTelemetryBufferService::class.java).setAction("ACTION_KEEP_ALIVE")
+        val buffer = Robolectric.buildService(TicketForegroundTelemetryBufferService::class.java, foregroundIntent).create()
+        buffer.get().onBind(keepAliveIntent)
+        buffer.get().onBind(foregroundIntent)
+        // The keep-alive client goes away while the foreground client stays bound.
+        buffer.get().onUnbind(keepAliveIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val result = ActivityRecognitionResult(DetectedActivity(DetectedActivity.ON_BICYCLE, 90), System.currentTimeMillis(), SystemClock.elapsedRealtime())
+        app.sendBroadcast(
+            Intent("dalravio.mobile_sdk.foreground_event.ACTIVITY_RECOGNIZED").setPackage(app.packageName)
+                .putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", result)
+        )
+
+        val handed = mutableListOf<TicketTelemetryEvent>()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (handed.isEmpty()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            handed += ForegroundTelemetryManager.instance.consumeBuffer(app)
+        }
+        assertEquals(listOf(Activity.ON_BICYCLE), handed.map { it.activity })
+        buffer.destroy()
+        beacons.destroy()
+    }
+
+    @Test
     fun bufferCollectsActivityWhileTheAppIsInFrontAndHandsItOver() {
         // The system side of the bindings: the services that the buffer and its beacon stream bind.
         val beaconIntent = Intent(app, BeaconService::class.java).setPackage(app.packageName)
