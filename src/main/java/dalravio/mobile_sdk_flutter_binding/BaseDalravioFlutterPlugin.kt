@@ -43,6 +43,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -285,6 +286,9 @@ open class BaseDalravioFlutterPlugin : FlutterPlugin,
                 try {
                     result.success(block().toFlutterSerializable())
                 } catch (e: Exception) {
+                    // A cancelled scope (the plugin detached) rethrows here and sends no reply; a
+                    // timeout inside the block leaves the scope active and is answered below.
+                    ensureActive()
                     val code = when (e) {
                         is MissingPermissionException -> "MISSING_PERMISSIONS:${e.locationPermissions.joinToString(",")}"
                         is MissingTelemetrySourceException -> "MISSING_TELEMETRY_SOURCES:${e.locationTelemetrySources.joinToString(",")}"
@@ -672,8 +676,11 @@ open class BaseDalravioFlutterPlugin : FlutterPlugin,
         }
         if (requestCode == PERMISSION_REQUEST_CODE) {
             val requiredPermissions = DalravioPermissions.requiredPermissions
-            // Pairs each permission with its grant result by index and keeps the denied ones.
-            val deniedPermissions = permissions.indices.filter { index ->
+            // Pairs each permission with its grant result by index and keeps the denied ones. When
+            // the arrays are empty, the required permissions are checked again instead.
+            val deniedPermissions = if (permissions.isEmpty()) {
+                requiredPermissions.keys.filter { ContextCompat.checkSelfPermission(context!!, it) != PackageManager.PERMISSION_GRANTED }
+            } else permissions.indices.filter { index ->
                 grantResults[index] != PackageManager.PERMISSION_GRANTED
             }.map { permissions[it] }
             // getValue throws for a permission that is not a key of requiredPermissions;

@@ -152,6 +152,19 @@ class DalravioServicePluginTest {
     }
 
     @Test
+    fun anInterruptedPermissionRequestReportsThePermissionsStillMissing() {
+        var reply: List<*>? = null
+        controller.get().flutterEngine!!.dartExecutor.sendFromDart("dalravio_service", MethodCall("requestSystemPermissions", null)) { reply = it as List<*>? }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The system interrupts the dialog: the result comes with empty arrays.
+        controller.get().onRequestPermissionsResult(shadowOf(controller.get()).lastRequestedPermission.requestCode, emptyArray(), IntArray(0))
+        shadowOf(Looper.getMainLooper()).idle()
+        val denied = RequestPermissionsResponse.parseFrom(reply!!.single() as ByteArray).deniedPermissionsList
+        assertTrue(PermissionGroup.LOCATION_PRECISE in denied)
+    }
+
+    @Test
     fun streamsDeliverPlatformEventsAndBeaconFailures() {
         val events = mutableListOf<List<*>?>()
         val beacons = mutableListOf<List<*>?>()
