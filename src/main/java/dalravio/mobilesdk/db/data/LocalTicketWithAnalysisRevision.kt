@@ -58,9 +58,9 @@ data class LocalTicketWithAnalysisRevision(
     // last lines that the raw string starts and ends with, so the output begins at
     // "LocalTicketWithAnalysisRevision [" and ends at "]". Each property then sits on its own
     // line, indented by two spaces. ticketAnalysisResultData is a ByteArray, so its template
-    // prints the array's type and identity hash rather than its bytes. Two rows with equal
-    // contents can therefore print different values for it, and the data itself never appears in
-    // the text.
+    // uses contentToString to print its bytes rather than the array's type and identity hash. Two
+    // rows with equal contents therefore print the same value for it, and the data itself appears
+    // in the text.
     override fun toString(): String = """
     |LocalTicketWithAnalysisRevision [
     |  localTicketId: $localTicketId
@@ -93,7 +93,7 @@ data class LocalTicketWithAnalysisRevision(
     |  processingErrorMessage: $processingErrorMessage
     |  telemetryUploadConsentedTime: $telemetryUploadConsentedTime
     |  localAnalysisId: $localAnalysisId
-    |  ticketAnalysisResultData: $ticketAnalysisResultData
+    |  ticketAnalysisResultData: ${ticketAnalysisResultData.contentToString()}
     |  checksum: $checksum
     |  analysisTime: $analysisTime
     |  analysisLastEventId: $analysisLastEventId
