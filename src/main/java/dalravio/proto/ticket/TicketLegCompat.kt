@@ -81,8 +81,11 @@ class TicketLegCompat(val protoValue: TicketLeg) {
     val destination: String get() = protoValue.destination
     val lineTransportMode: VehicleTransportMode get() = protoValue.line.transportMode.toCommon()
     val linePublicCode: String get() = protoValue.line.publicCode
-    val fromPlatform: PlatformCompat? get() = if (protoValue.hasFromPlatform()) PlatformCompat(protoValue.fromPlatform) else null
-    val toPlatform: PlatformCompat? get() = if (protoValue.hasToPlatform()) PlatformCompat(protoValue.toPlatform) else null
+    /**
+     * The constructor writes a null platform as the empty default message, which counts as absent.
+     */
+    val fromPlatform: PlatformCompat? get() = if (protoValue.hasFromPlatform() && protoValue.fromPlatform != Platform.getDefaultInstance()) PlatformCompat(protoValue.fromPlatform) else null
+    val toPlatform: PlatformCompat? get() = if (protoValue.hasToPlatform() && protoValue.toPlatform != Platform.getDefaultInstance()) PlatformCompat(protoValue.toPlatform) else null
     /**
      * A blank uuid is treated as absent.
      */
