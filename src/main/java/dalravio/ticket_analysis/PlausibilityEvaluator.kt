@@ -170,8 +170,8 @@ object PlausibilityEvaluator {
 
         val fromDistance = newFrom.distanceTo(leg.fromStopTime)
         val toDistance = newTo.distanceTo(leg.toStopTime)
-        // Either end lying within 500 of the previous leg's stops is enough to flag the transfer.
-        if (fromDistance < 500 || toDistance < 500) {
+        // Both ends must lie within 500 of the previous leg's stops to flag the transfer.
+        if (fromDistance < 500 && toDistance < 500) {
 
             return ImplausibleReason(
                 true,

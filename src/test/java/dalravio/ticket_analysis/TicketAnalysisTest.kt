@@ -7,6 +7,7 @@ import no.brarania.dalravio.transit_data.distanceTo
 import no.brarania.dalravio.transit_data.forJourney
 import no.brarania.dalravio.transit_data.model.CoordinateList
 import no.brarania.dalravio.transit_data.model.Polyline
+import no.brarania.dalravio.transit_data.model.ServiceJourney
 import no.brarania.dalravio.transit_data.model.VehicleTransportMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -82,6 +83,18 @@ class TicketAnalysisTest {
         assertNotNull(reason)
         assertTrue(reason!!.isOverpayment)
         assertTrue(reason.reason.startsWith("Very high GPS minimum distance to fromStopTime"))
+    }
+
+    @Test
+    fun aLegIsASegmentOfThePreviousLegOnlyWhenBothItsEndsLieOnIt() {
+        // Boards again at C after riding A..D, and rides on to 2.8 km east of D.
+        val eastOfD = object : ServiceJourney.StopTime by journey.stopTimes[3] {
+            override val longitude = journey.stopTimes[3].longitude + 0.05f
+        }
+        val onward = leg(2, 3).copy(toStopTime = eastOfD)
+
+        assertNull(PlausibilityEvaluator.getLegIsSubsetOfPreviousLegImplausibleReason(leg(0, 3), onward))
+        assertNotNull(PlausibilityEvaluator.getLegIsSubsetOfPreviousLegImplausibleReason(leg(0, 3), leg(1, 2)))
     }
 
     @Test
