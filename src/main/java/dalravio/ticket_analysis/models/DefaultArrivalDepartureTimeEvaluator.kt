@@ -73,11 +73,11 @@ object DefaultArrivalDepartureTimeEvaluator : ArrivalDepartureTimeEvaluator {
             } catch (e: Exception) {
                 LOG.severe("ArrivalDepartureTimeEvaluator", "Failed to get from-to timerange", e)
 
-                // Last resort is the scheduled span from the first stop's departure to the last
-                // stop's arrival, moved to start at departure. For example, 10:00–10:45 started at
+                // Last resort is the scheduled span from the leg's from-stop departure to its to-stop
+                // arrival, moved to start at departure. For example, 10:00–10:45 started at
                 // 10:05 gives 10:05–10:50. An empty stopTimes throws here, and this is not caught.
-                val duration = stopTimes.last().scheduledArrivalTime.minus(stopTimes.first().scheduledDepartureTime)
-                val departure = startedTime ?: stopTimes.first().scheduledDepartureTime
+                val duration = stopTimes[fromToIndex.last].scheduledArrivalTime.minus(stopTimes[fromToIndex.first].scheduledDepartureTime)
+                val departure = startedTime ?: stopTimes[fromToIndex.first].scheduledDepartureTime
                 val arrival = departure.plus(duration)
                 LegTimeRange(false, departure, arrival)
             }
