@@ -431,7 +431,7 @@ open class TicketLegFromToAnalysis(
                     staySeatedStopTimes = ${staySeatedStopTimes.size}
                     instants.size = ${instants.size}
                     vehiclePositions.size = ${vehiclePositions.size}
-            """.trimMargin()
+            """.trimIndent()
             }
         }
 

@@ -86,7 +86,7 @@ class CustomerHintFilteringStrategy(
                     hints = ${request.hints}
                     noHintsResult = ${noHintsResult}
                     hintsResult = ${hintsResult}   
-            """.trimMargin()
+            """.trimIndent()
         }
 
         // If no rule rejects them, the hints result is used.
