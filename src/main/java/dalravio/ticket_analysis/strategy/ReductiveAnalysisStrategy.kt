@@ -301,8 +301,8 @@ public class ReductiveAnalysisStrategy(
                 val matchingVehicleId = leftVehicles.filter { it.value > 0.2f }.keys.singleOrNull()
 
                 // Legs are still in insertion order here, not time order, so the previous leg is
-                // the last inserted one that starts earlier.
-                val prevLeg = legs.findLast { it.startedTime isBefore leg.startedTime }
+                // the earlier-starting leg with the latest start time.
+                val prevLeg = legs.filter { it.startedTime isBefore leg.startedTime }.maxByOrNull { it.startedTime }
                 // vehicleId is null unless exactly one vehicle of this leg's mode has confidence
                 // above 0.2.
                 val legResult = legAnalysis.getLegs(
