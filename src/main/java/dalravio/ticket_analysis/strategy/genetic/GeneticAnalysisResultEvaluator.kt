@@ -83,10 +83,10 @@ object GeneticAnalysisResultEvaluator {
                 )
             }
 
-            // This check is skipped when the ticket has no endedTime. first() requires the ML
-            // result to have at least one leg.
+            // This check is skipped when the ticket has no endedTime or the ML result has no
+            // legs.
             this@getGeneticPlausibilityWarnings.ticket.endedTime?.plus(5.minutes)?.let { ticketEndWithTolerance ->
-                if (mlResult.legs.first().startedTime > ticketEndWithTolerance) {
+                if (mlResult.legs.firstOrNull()?.let { it.startedTime > ticketEndWithTolerance } == true) {
                     add(
                         TicketAnalysisWarningCompat(
                             TicketAnalysisWarning.WarningCode.E_GENETIC_LEG_REJECTED_BECAUSE_OUTSIDE_TICKET_TIME_RANGE,
