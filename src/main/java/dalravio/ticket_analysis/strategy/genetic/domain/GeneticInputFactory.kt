@@ -89,22 +89,25 @@ class GeneticInputFactory(
                 // while earlier ones are still awaited, and results keep journey order.
                 async(DispatchersCompat.IO) {
                     try {
-                        getInputForJourney(it)
+                        Pair<TicketJourneyDescription?, Exception?>(getInputForJourney(it), null)
                     } catch (e: Exception) {
                         // Rethrows if the scope was cancelled, so a cancellation is not logged and
                         // recorded as a journey failure.
                         ensureActive()
                         logger.log(Level.SEVERE, "GeneticInputFactory",
                             "Could not create journey input: $it", e)
-                        exceptions+= e
-                        // Null drops this journey through mapNotNull, while the run continues with
-                        // the rest.
-                        null
+                        // A null description drops this journey through mapNotNull, while the
+                        // run continues with the rest.
+                        Pair<TicketJourneyDescription?, Exception?>(null, e)
                     }
                 }
             }
             .buffer(4)
-            .mapNotNull { it.await() }
+            .mapNotNull {
+                val (description, error) = it.await()
+                if (error != null) exceptions += error
+                description
+            }
             .toList()
 
         GeneticInput(
@@ -359,7 +362,7 @@ internal suspend fun getVerticies(
     request: TicketAnalysisRequest,
     transportMode: Set<VehicleTransportMode>?
 ): List<PhonePlatformVertex> {
-    val platforms = request.transitDataRepository.getQuays(request.ticket.date)
+    val allowedQuays = request.transitDataRepository.getQuays(request.ticket.date)
         .let { quays ->
             if (transportMode != null) {
                 // Quays without a transport mode are kept under any filter.
@@ -368,7 +371,10 @@ internal suspend fun getVerticies(
                 quays
             }
         }
-        .toRtreeMap()
+    val platforms = allowedQuays.toRtreeMap()
+    // Water quays are also searched out to their exit distance. The 600 search returns at most 200
+    // quays in stored order, so widening it for every mode could crowd out the near ones.
+    val waterPlatforms = allowedQuays.filter { it.transportMode == VehicleTransportMode.Water }
 
     val candidateVertex = mutableListOf<PhonePlatformVertex>()
     val activeVerticies = mutableMapOf<Quay, PhonePlatformVertex>()
@@ -380,7 +386,8 @@ internal suspend fun getVerticies(
     // departure the last one inside exit distance.
     records.forEach { record ->
         val currentClosePlatforms: Set<Quay> =
-            platforms.nearestList(record, 600F, 200).map { it.value as Quay }.toSet()
+            platforms.nearestList(record, 600F, 200).map { it.value as Quay }.toSet() +
+                waterPlatforms.filter { it.distanceTo(record) < getExitDistance(VehicleTransportMode.Water) }
         currentClosePlatforms.forEach activeVerticiesLoop@{ platform: Quay ->
             val recordPlatformDistance = platform.distanceTo(record)
 
