@@ -394,5 +394,5 @@ internal fun shouldKeep(file: Path, minTimeTableDate: LocalDate, minVehicleSnaps
             LOG.log(Level.FINE, TAG, message, null)
         }
     }
-    return isOlder
+    return !isOlder
 }

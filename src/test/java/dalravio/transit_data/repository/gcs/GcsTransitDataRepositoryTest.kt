@@ -101,6 +101,17 @@ class GcsTransitDataRepositoryTest {
     }
 
     @Test
+    fun compactionKeepsARecentFileOfNoKnownKind() {
+        // Created now, so after the minimum date: it is kept like any other recent file.
+        val notes = cacheFolder.newFile("notes.pb").toOkioPath()
+
+        val deleted = repository().compactCache(operatingDate, operatingDate)
+
+        assertTrue(notes !in deleted)
+        assertTrue(FileSystem.SYSTEM.exists(notes))
+    }
+
+    @Test
     fun loadsVehicleSnapshots() = runBlocking {
         val start = Instant.parse("2024-03-05T06:00:00Z")
         val snapshots = repository().getVehicleSnapshots(start..start + 19.minutes, VehicleSnapshotSource.GRPC).toList()
