@@ -81,5 +81,11 @@ internal class InMemoryCachedTransitDataRepository(
         return fromRepo
     }
 
-    override fun clearCache() = fallback.clearCache()
+    override fun clearCache() {
+        cachedIndex = null
+        cachedTariffZones = null
+        quayListCache = null
+        journeyCache = HashMap()
+        fallback.clearCache()
+    }
 }
