@@ -194,6 +194,9 @@ internal class LocalCacheBucketClient(
     override suspend fun deleteCachedFile(blobId: GoogleBlobId) {
         withContext(DispatchersCompat.IO) {
             locker.getSemaphore(blobId).withLock {
+                mutex.withLock {
+                    confirmed.remove(blobId)
+                }
                 fileSystem.delete(eTagFilePath(blobId), false)
                 fileSystem.delete(cacheFilePath(blobId), false)
                 if (LOG.isLoggable(Level.WARNING, CLS_NAME))

@@ -124,6 +124,17 @@ class GcsTransitDataRepositoryTest {
         assertEquals(Instant.parse("2024-03-05T06:18:55Z"), vehicle.recordedTime)
     }
 
+    @Test
+    fun aCachedFileThatWasDeletedIsDownloadedAgain() = runBlocking {
+        val client = LocalCacheBucketClient(cacheFolder.root.toOkioPath(), FileSystem.SYSTEM, checkEtagsUpToDate = true, maxHttpRetries = 0)
+        val zones = GoogleBlobId.tariffZones(GcsDataEnvironment.PRODUCTION)
+        val first = client.read(zones) { it.readByteString() }
+
+        client.deleteCachedFile(zones)
+
+        assertEquals(first, client.read(zones) { it.readByteString() })
+    }
+
     @Test(expected = NotFoundException::class)
     fun aMissingObjectIsNotFound() = runBlocking<Unit> {
         repository().getJourneys(LocalDate(2024, 3, 6)).toList()
