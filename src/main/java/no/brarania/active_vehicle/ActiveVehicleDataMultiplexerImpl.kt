@@ -79,9 +79,11 @@ class ActiveVehicleDataMultiplexerImpl(
             return
         }
 
-        lastSnapshot = vehicleSnapshot
-        lastSnapshotTime = now()
-        lastRtUpdate = now()
+        synchronized(cachedPositions) {
+            lastSnapshot = vehicleSnapshot
+            lastSnapshotTime = now()
+            lastRtUpdate = now()
+        }
 
         maybeTriggerFrame()
         updateStream()
@@ -270,7 +272,7 @@ class ActiveVehicleDataMultiplexerImpl(
     private var lastGoodVehicleBeaconFrame: Instant = Instant.ofEpochSecond(0)
     private var disposed = false
 
-    internal fun updateStream() {
+    internal fun updateStream(): Unit = synchronized(cachedPositions) {
         vehicleSnapshotDataManager.streamInBackground = shouldBeStreamingVehiclesInBackground
 
         val hasBeenStreaming = shouldBeStreaming
@@ -420,8 +422,10 @@ class ActiveVehicleDataMultiplexerImpl(
     override fun dispose() {
         // The flag is set first so callbacks that arrive during teardown return early instead of
         // using the cleared delegate.
-        disposed = true
-        delegate = null
+        synchronized(cachedPositions) {
+            disposed = true
+            delegate = null
+        }
         vehicleSnapshotDataManager.dispose()
         sensors.dispose()
         timer.cancel()
