@@ -132,7 +132,7 @@ private fun isBeaconScanAndConclusionCongruent(
         // If no vehicles were heard and no beacons are listed for the vehicle, this branch falls
         // through to null.
         if (conclusionVehicle != null) {
-            if (beaconVehicles.size == 1 && conclusionVehicle.vehicleId == beaconVehicles.single()) {
+            if (conclusionVehicle.vehicleId in beaconVehicles) {
                 return true
             } else if (beaconVehicles.isNotEmpty()) {
                 return false // We would expect the conclusion vehicle to be visible in the list of detected vehicles.
