@@ -199,7 +199,7 @@ class VehicleSnapshotDataManager(
                 // Timing out here does not cancel fetchJob, which may still deliver a snapshot
                 // within its own 90s.
                 withTimeout(30_000L) {
-                    fetchJob.join()
+                    fetchJob.await()
                 }
             } catch (e: TimeoutCancellationException) {
                 // If an event already reached the delegate, the timeout is not reported again.
