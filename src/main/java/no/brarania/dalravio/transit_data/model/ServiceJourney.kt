@@ -142,7 +142,7 @@ public interface ServiceJourney {
         }
 
         // Only logs, and only when both sides are ambiguous. The result is still chosen below.
-        if (fromCandidates.size > 2 && toCandidates.size > 2) {
+        if (fromCandidates.size > 1 && toCandidates.size > 1) {
             val level = Level.WARNING
             if (LOG.isLoggable(level, "TicketAnalysis")) {
                 // A failing message build is reported instead of the warning
