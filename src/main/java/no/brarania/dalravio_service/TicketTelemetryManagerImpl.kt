@@ -89,8 +89,8 @@ class TicketTelemetryManagerImpl(activeVehicle: BraraniaActiveVehicle) :
                         // fall through and emit this beacon scan
                     }
                 }
-                this.sampledBeaconScan = beaconScanResult
-                this.emitBeaconScan(this.sampledBeaconScan!!)
+                this.sampledBeaconScan = null
+                this.emitBeaconScan(beaconScanResult)
             }
 
             fun emitBeaconScan(beaconScanResult: BeaconScanResult) {

@@ -1,11 +1,14 @@
 package no.brarania.dalravio_service
 
 import java.time.Instant
+import kotlinx.coroutines.runBlocking
 import no.brarania.active_vehicle.ActiveVehicleConsumer
 import no.brarania.active_vehicle.ActiveVehicleConsumerDelegate
 import no.brarania.active_vehicle.ActivityRecognized
 import no.brarania.active_vehicle.BraraniaActiveVehicle
 import no.brarania.active_vehicle.DetectionSpeed
+import no.brarania.dalravio.transit_data.model.AppleBeaconIdentifier
+import no.brarania.data.AppleBeaconScan
 import no.brarania.sanntid_api.Activity
 import no.brarania.sanntid_api.TicketTelemetryEvent
 import org.junit.Assert.assertEquals
@@ -61,5 +64,24 @@ class TicketTelemetryManagerImplTest {
 
         consumer.delegate!!.didReceiveActivity(ActivityRecognized(start.plusSeconds(402), Activity.STILL))
         assertEquals(402L, received.last())
+    }
+
+    @Test
+    fun eachBeaconScanIsEmittedOnceWhenTheBeaconsChangeAndOnFlush() {
+        val consumer = Consumer()
+        val manager = TicketTelemetryManager.build(ActiveVehicle(consumer))
+        val start = Instant.parse("2026-12-17T08:00:00Z")
+        val received = mutableListOf<Long>()
+        manager.listener = object : TicketTelemetryListener {
+            override fun didReceiveEvent(event: TicketTelemetryEvent) {
+                received += event.recordedTime.seconds - start.epochSecond
+            }
+            override fun didReceivePermissionError(message: String, shouldEndTicket: Boolean) {}
+        }
+
+        consumer.delegate!!.didReceiveBeaconScan(AppleBeaconScan(start, setOf(AppleBeaconIdentifier(1, 1))))
+        consumer.delegate!!.didReceiveBeaconScan(AppleBeaconScan(start.plusSeconds(2), setOf(AppleBeaconIdentifier(1, 2))))
+        runBlocking { manager.flush() }
+        assertEquals(listOf(0L, 2L), received)
     }
 }
