@@ -321,7 +321,7 @@ internal fun Intent.toPositionTelemetryEvents(): Sequence<TicketTelemetryEvent> 
             if (intent.hasExtra(LocationManager.KEY_FLUSH_COMPLETE)) {
                 if (DalravioSDK.isDeveloperModeEnabled) {
                     Logger.info(TAG) {
-                        "Flush completed for provider: ${intent.getStringExtra(LocationManager.KEY_PROVIDER_ENABLED)}"
+                        "Flush completed for request code: ${intent.getIntExtra(LocationManager.KEY_FLUSH_COMPLETE, 0)}"
                     }
                 }
             }
