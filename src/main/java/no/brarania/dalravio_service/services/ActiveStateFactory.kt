@@ -58,7 +58,7 @@ internal class ActiveStateFactory(
   init {
     updatePowerSaveStateFields()
     if (initialIsPowerSaveMode) {
-      val time = Clock.System.now().toProto()
+      val time = clock.now().toProto()
       activeState =
         activeState.toBuilder()
           .setTamperingType(ActiveTicketState.TamperingType.ANDROID_POWER_SAVER_ENABLED)
@@ -180,7 +180,11 @@ internal class ActiveStateFactory(
       serviceStartupDelay > DalravioMobileConfig.TAMPERING_MAX_SERVICE_STARTUP_DELAY &&
       timeSinceServiceStart < 1.minutes
     ) {
-      if (activeState.tamperingEnded.seconds == 0L) {
+      if (
+        activeState.tamperingType == ActiveTicketState.TamperingType.NONE ||
+        activeState.tamperingStarted.seconds == 0L ||
+        activeState.tamperingEnded.seconds != 0L
+      ) {
         activeState = activeState.toBuilder()
           .setTamperingType(ActiveTicketState.TamperingType.ANDROID_SERVICE_STOPPED)
           .setTamperingStarted(clock.now().toProto())
