@@ -68,6 +68,8 @@ internal suspend fun CoroutineScope.runEndJob(
             }
         }
 
+        if (tries == END_TICKET_CONFIG.LOCAL_TRIES - 1) break
+
         // Linear backoff: the first retry waits 60s, the second 120s, the third 180s.
         val localWaitTime = 60.seconds * (tries + 1)
 

@@ -116,8 +116,9 @@ class TicketEndingSequenceTest {
         runTicketEndSequence("ticket-2", ended.minusSeconds(1800), ended, TicketEndedReason.INACTIVITY, silent)
             .collect { steps2 += it.javaClass.simpleName }
         assertEquals("ProcessingScheduled", steps2.last())
+        assertTrue("WaitingToRetry" !in steps2)
         assertEquals(1, silent.scheduled)
-        // Final position: 1 + 2 + 2 minutes; one retry wait of 60 s.
-        assertEquals(360_000L, testScheduler.currentTime - started)
+        // Final position: 1 + 2 + 2 minutes; no retry wait after the last try.
+        assertEquals(300_000L, testScheduler.currentTime - started)
     }
 }
