@@ -140,7 +140,7 @@ sealed class EndTicketProcessingState(val expectedCompletionTime: Instant? = nul
                         res.getString(R.string.notification_ending_step_waiting_to_retry_failure)
                     if (DalravioSDK.isDeveloperModeEnabled) {
                         val errorText = result.error.toString()
-                        "$base\nDev mode: $errorText ${result.error.printStackTrace()}"
+                        "$base\nDev mode: $errorText ${result.error.stackTraceToString()}"
                     } else {
                         base
                     }
