@@ -303,6 +303,7 @@ internal val END_OF_TICKET_LOCATION_REQUEST: LocationRequest
             .setMaxWaitTime(30.seconds.inWholeMilliseconds)
             .setWaitForAccurateLocation(false)
             .setSmallestDisplacement(0.0f)
+            .setInterval(3_000L)
             .setFastestInterval(3_000L)
 
         return request
