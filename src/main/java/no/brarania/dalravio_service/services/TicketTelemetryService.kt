@@ -133,6 +133,8 @@ class TicketTelemetryService : Service() {
             Logger.warn(TAG, "No ticket to start or resume, stopping", null)
             if (activeTicketSession == null) {
                 stopSelf(startId)
+            } else {
+                sink?.startIds?.add(startId)
             }
             return START_NOT_STICKY
         }
@@ -142,6 +144,7 @@ class TicketTelemetryService : Service() {
             if (session.ticketId == options.ticket.id) {
                 sink?.startIds?.add(startId)
             } else {
+                sink?.startIds?.add(startId)
                 val message = "Tried starting ticket ${options.ticket.id} while ${session.ticketId} is active"
                 Logger.error(TAG, message, SdkAssertionException(message), true, true)
             }

@@ -186,6 +186,23 @@ class TicketTelemetryServiceTest {
     }
 
     @Test
+    fun aStartForAnotherTicketWhileOneIsActiveIsStoppedWhenTheTicketEnds() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        END_TICKET_CONFIG = TicketEndingSequenceConfig(WAIT_FOR_GOOD_FINAL_POSITION = false, LOCAL_TRIES = 0)
+        val controller = startTicket()
+        val service = controller.get()
+        val other = options().toBuilder().setTicket(options().ticket.toBuilder().setId(UUID.randomUUID().toString())).build()
+        controller.withIntent(Intent(app, TicketTelemetryService::class.java).putExtra("options", other.toByteArray()))
+            .startCommand(0, 2)
+        assertEquals(ticketId, service.activeTicketSession?.ticketId)
+
+        shadowOf(service).lastForegroundNotification.deleteIntent.send()
+        idleUntil { shadowOf(service).isStoppedBySelf }
+        // stopSelf(startId) stops the service only with its latest start id.
+        assertEquals(2, shadowOf(service).stopSelfId)
+    }
+
+    @Test
     fun aQrCodeShownDuringTheRideMovesTheDetectionsPurchaseTime() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val service = startTicket().get()
