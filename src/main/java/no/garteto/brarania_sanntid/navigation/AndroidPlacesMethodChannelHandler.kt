@@ -41,7 +41,7 @@ class AndroidPlacesMethodChannelHandler(context: Context) : MethodChannel.Method
         }
     }
 
-    // Created on first use and shared by all subsequent requests.
+    // Created on first use and shared by subsequent requests until a place is fetched.
     private var sessionToken: AutocompleteSessionToken? = null
         get() {
             if (field == null) {
@@ -57,6 +57,7 @@ class AndroidPlacesMethodChannelHandler(context: Context) : MethodChannel.Method
             call.argument("placeId")!!,
             listOf(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS, Place.Field.LAT_LNG),
         ).setSessionToken(this.sessionToken).build()
+        this.sessionToken = null
 
         // The task starts right away, and only the wait happens in the coroutine. MainScope
         // resumes on the main thread, so result is answered on the thread Flutter expects.
