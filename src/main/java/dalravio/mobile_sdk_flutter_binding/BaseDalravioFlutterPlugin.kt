@@ -342,7 +342,7 @@ open class BaseDalravioFlutterPlugin : FlutterPlugin,
                 true
             }
             "getDeviceInfo" -> async(result, "getDeviceInfo", Dispatchers.IO) {
-                BaseDalravioFlutterPluginOnMethodCall6()()
+                GetDeviceInfo()()
             }
             "syncSharedPreferences" -> async(result, "syncSharedPreferences", Dispatchers.IO) {
                 // Without an engine context nothing is synced, but true is still returned.
@@ -352,7 +352,7 @@ open class BaseDalravioFlutterPlugin : FlutterPlugin,
                 true
             }
             "startTicketProcessing" -> async(result, "startTicketProcessing") {
-                BaseDalravioFlutterPluginOnMethodCall8()()
+                StartTicketProcessing()()
             }
             "notifyCustomerChanged" -> async(result, "notifyCustomerChanged", Dispatchers.Main) {
                 DalravioSDK.syncSharedPreferences(context!!)
@@ -380,7 +380,7 @@ open class BaseDalravioFlutterPlugin : FlutterPlugin,
                 dispatcher = DalravioSDK.dbDispatcher,
             ) {
                 // Consent is saved for the ticket whose id is the argument.
-                BaseDalravioFlutterPluginOnMethodCall27(call)()
+                SaveTelemetryUploadConsent(call)()
                 true
             }
             "saveTelemetryEvents" -> async(
@@ -389,27 +389,27 @@ open class BaseDalravioFlutterPlugin : FlutterPlugin,
                 debugLabel = "saveTelemetryEvent",
             ) {
                 // Parsing happens before saving, so malformed bytes become an error reply.
-                BaseDalravioFlutterPluginOnMethodCall7(call)()
+                SaveTelemetryEvents(call)()
             }
             "getTicketList" -> async(
                 result = result,
                 dispatcher = Dispatchers.IO,
                 debugLabel = "getTicketList",
             ) {
-                BaseDalravioFlutterPluginOnMethodCall26()()
+                GetTicketList()()
             }
             "getTicketPositionLog" -> async(
                 result = result,
                 debugLabel = "getTicketPositionLog",
             ) {
-                BaseDalravioFlutterPluginOnMethodCall25(call)()
+                GetTicketPositionLog(call)()
             }
             "devModeProcessTicket" -> async(
                 result = result,
                 debugLabel = "devModeProcessTicket",
                 dispatcher = Dispatchers.IO,
             ) {
-                BaseDalravioFlutterPluginOnMethodCall9(call)()
+                DevModeProcessTicket(call)()
             }
             "devModeExtendProcessingDeadline" -> async(
                 result = result,
@@ -524,7 +524,7 @@ open class BaseDalravioFlutterPlugin : FlutterPlugin,
         // transaction id is kept so the result listener can return it on success.
         val handler = RegisterPaymentHandler { // This handler must do async renew token and complete transaction when renew is finished
             val transactionInfo: TransactionInfo = runBlocking {
-                BaseDalravioFlutterPluginRegisterCardPaymentHandler1Info1(host, authorizationToken, merchantId)()
+                CardPaymentTransactionInfo(host, authorizationToken, merchantId)()
             }
 
             paymentTransactionId = transactionInfo.transactionId

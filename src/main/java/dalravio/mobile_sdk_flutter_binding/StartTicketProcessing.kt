@@ -2,7 +2,7 @@ package dalravio.mobile_sdk_flutter_binding
 
 import dalravio.mobile_sdk.DalravioSDK
 
-public class BaseDalravioFlutterPluginOnMethodCall8() {
+public class StartTicketProcessing() {
     public suspend operator fun invoke(): Boolean {
         // The true result only shows that this call returned without throwing.
         DalravioSDK.startProcessTicketsJobNow()

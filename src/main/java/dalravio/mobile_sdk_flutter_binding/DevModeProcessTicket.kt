@@ -4,7 +4,7 @@ import io.flutter.plugin.common.MethodCall
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.internal.DalravioTestSDKHelpers
 
-public class BaseDalravioFlutterPluginOnMethodCall9(private val call: MethodCall) {
+public class DevModeProcessTicket(private val call: MethodCall) {
     public suspend operator fun invoke(): Boolean {
         // The argument must be the ticket id as a String; otherwise the cast throws.
         val ticketId = call.arguments as String

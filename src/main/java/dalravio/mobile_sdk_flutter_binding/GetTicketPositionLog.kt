@@ -4,7 +4,7 @@ import io.flutter.plugin.common.MethodCall
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.internal.DalravioSDKHelpers
 
-public class BaseDalravioFlutterPluginOnMethodCall25(private val call: MethodCall) {
+public class GetTicketPositionLog(private val call: MethodCall) {
     public suspend operator fun invoke(): List<ByteArray> {
         // The argument must be the ticket id as a String; a null or non-String argument makes this
         // cast throw.

@@ -3,7 +3,7 @@ package dalravio.mobile_sdk_flutter_binding
 import eu.quamera.pia.data.model.TransactionInfo
 import dalravio.mobile_sdk.CustomerCredentials
 
-public class BaseDalravioFlutterPluginRegisterCardPaymentHandler1Info1(
+public class CardPaymentTransactionInfo(
     private val host: String,
     private val authorizationToken: String,
     private val merchantID: String

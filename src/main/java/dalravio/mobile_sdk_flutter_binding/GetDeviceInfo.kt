@@ -3,7 +3,7 @@ package dalravio.mobile_sdk_flutter_binding
 import dalravio.mobile_sdk.DalravioSDK
 import dalravio.mobile_sdk.internal.utils.ProtoFactory
 
-public class BaseDalravioFlutterPluginOnMethodCall6() {
+public class GetDeviceInfo() {
     public suspend operator fun invoke(): ByteArray {
         val context = DalravioSDK.applicationContext
         // Device details are read from the application context and returned as serialized bytes.

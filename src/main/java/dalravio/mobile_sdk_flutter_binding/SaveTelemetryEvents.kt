@@ -4,7 +4,7 @@ import io.flutter.plugin.common.MethodCall
 import no.brarania.sanntid_api.TicketTelemetryEvent
 import dalravio.mobile_sdk.DalravioSDK
 
-public class BaseDalravioFlutterPluginOnMethodCall7(private val call: MethodCall) {
+public class SaveTelemetryEvents(private val call: MethodCall) {
     public suspend operator fun invoke(): Any? {
         // Every element must be a ByteArray holding one TicketTelemetryEvent; one bad element
         // fails the call before anything is saved.

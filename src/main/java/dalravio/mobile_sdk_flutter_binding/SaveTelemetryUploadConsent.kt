@@ -4,7 +4,7 @@ import io.flutter.plugin.common.MethodCall
 import kotlinx.datetime.Clock
 import dalravio.mobile_sdk.DalravioSDK
 
-public class BaseDalravioFlutterPluginOnMethodCall27(private val call: MethodCall) {
+public class SaveTelemetryUploadConsent(private val call: MethodCall) {
 
     public suspend operator fun invoke(): Unit {
         // A missing ticket id fails with an explicit error instead of a cast exception.
