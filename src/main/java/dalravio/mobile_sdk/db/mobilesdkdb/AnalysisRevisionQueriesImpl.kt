@@ -90,11 +90,11 @@ internal class AnalysisRevisionQueriesImpl(
     createdTimeSeconds_: Instant
   ): Query<SelectAllTicketHistory> = selectAllTicketHistory(localCustomerId, createdTimeSeconds, createdTimeSeconds_, SelectAllTicketHistoryFactory)
 
-  public override fun <T : Any> selectAllTicketsWithAnalysisWithLocalCustomerId(localCustomerId: Long?, mapper: LocalTicketWithAnalysisRevisionMapper<T>): Query<T> = SelectAllTicketsWithAnalysisWithLocalCustomerIdQuery(localCustomerId, AnalysisRevisionQueriesImplselectAllTicketsWithAnalysisWithLocalCustomerId1(mapper, this))
+  public override fun <T : Any> selectAllTicketsWithAnalysisWithLocalCustomerId(localCustomerId: Long?, mapper: LocalTicketWithAnalysisRevisionMapper<T>): Query<T> = SelectAllTicketsWithAnalysisWithLocalCustomerIdQuery(localCustomerId, SelectAllTicketsWithAnalysisWithLocalCustomerIdCursorMapper(mapper, this))
 
   public override fun selectAllTicketsWithAnalysisWithLocalCustomerId(localCustomerId: Long?): Query<LocalTicketWithAnalysisRevision> = selectAllTicketsWithAnalysisWithLocalCustomerId(localCustomerId, ::LocalTicketWithAnalysisRevision)
 
-  public override fun <T : Any> selectAllTicketsWithAnalysisWithLocalTicketId(localTicketId: Long, mapper: LocalTicketWithAnalysisRevisionMapper<T>): Query<T> = SelectAllTicketsWithAnalysisWithLocalTicketIdQuery(localTicketId, AnalysisRevisionQueriesImplselectAllTicketsWithAnalysisWithLocalCustomerId1(mapper, this))
+  public override fun <T : Any> selectAllTicketsWithAnalysisWithLocalTicketId(localTicketId: Long, mapper: LocalTicketWithAnalysisRevisionMapper<T>): Query<T> = SelectAllTicketsWithAnalysisWithLocalTicketIdQuery(localTicketId, SelectAllTicketsWithAnalysisWithLocalCustomerIdCursorMapper(mapper, this))
 
   public override fun selectAllTicketsWithAnalysisWithLocalTicketId(localTicketId: Long): Query<LocalTicketWithAnalysisRevision> = selectAllTicketsWithAnalysisWithLocalTicketId(localTicketId, ::LocalTicketWithAnalysisRevision)
 

@@ -55,9 +55,9 @@ internal class TicketQueriesImpl(
       selectAll, driver, "Ticket.sq", "selectAll", """
       |SELECT *
       |FROM localTicket
-      """.trimMargin(), TicketQueriesImplSelectByTicketId1(mapper, this))
+      """.trimMargin(), SelectByTicketIdCursorMapper(mapper, this))
 
-  public override fun selectAll(): Query<LocalTicket> = selectAll(TicketQueriesImplSelectAll2)
+  public override fun selectAll(): Query<LocalTicket> = selectAll(TicketSelectAllRowFactory)
 
   /**
    * Indices here follow the explicit SELECT list, not the table's column order.
@@ -75,10 +75,10 @@ internal class TicketQueriesImpl(
       """
       |SELECT localTicketId, localCustomerId, ticketId, ticketType, createdTimeSeconds, discount, passengerType
       |FROM localTicket
-      """.trimMargin(), TicketQueriesImplSelectAllMetadata1(mapper, this))
+      """.trimMargin(), SelectAllMetadataCursorMapper(mapper, this))
 
   public override fun selectAllMetadata(): Query<SelectAllMetadata> =
-      selectAllMetadata(TicketQueriesImplSelectAllMetadata2)
+      selectAllMetadata(SelectAllMetadataRowFactory)
 
   /**
    * Column 0 is localTicketId, which the !! read treats as never null.
@@ -89,17 +89,17 @@ internal class TicketQueriesImpl(
   }
 
   public override fun <T : Any> selectByTicketId(ticketId: String, mapper: LocalTicketMapper<T>):
-      Query<T> = SelectByTicketIdQuery(ticketId, TicketQueriesImplSelectByTicketId1(mapper, this))
+      Query<T> = SelectByTicketIdQuery(ticketId, SelectByTicketIdCursorMapper(mapper, this))
 
   public override fun selectByTicketId(ticketId: String): Query<LocalTicket> =
-      selectByTicketId(ticketId, TicketQueriesImplSelectAll2)
+      selectByTicketId(ticketId, TicketSelectAllRowFactory)
 
   public override fun <T : Any> selectByLocalTicketId(localTicketId: Long,
       mapper: LocalTicketMapper<T>): Query<T> = SelectByLocalTicketIdQuery(localTicketId,
-      TicketQueriesImplSelectByLocalTicketId1(mapper, this))
+      SelectByLocalTicketIdCursorMapper(mapper, this))
 
   public override fun selectByLocalTicketId(localTicketId: Long): Query<LocalTicket> =
-      selectByLocalTicketId(localTicketId, TicketQueriesImplSelectByLocalTicketId2)
+      selectByLocalTicketId(localTicketId, SelectByLocalTicketIdRowFactory)
 
   /**
    * last_insert_rowid() is per connection and returns 0 when that connection has inserted nothing.

@@ -14,7 +14,7 @@ import dalravio.mobilesdk.db.data.LocalTicketWithAnalysisRevision
  * LocalTicketWithAnalysisRevision out. It implements FunctionN because arities above 22 have no
  * typed Kotlin function interface. Lambda(42) must match the real parameter count.
  */
-internal object AnalysisRevisionQueriesImplselectAllTicketsWithAnalysisWithLocalCustomerId2 : Lambda<LocalTicketWithAnalysisRevision>(42), FunctionN<LocalTicketWithAnalysisRevision> {
+internal object SelectAllTicketsWithAnalysisWithLocalCustomerIdRowFactory : Lambda<LocalTicketWithAnalysisRevision>(42), FunctionN<LocalTicketWithAnalysisRevision> {
   /**
    * The parameter order mirrors the cursor column order of the customer-id query, and that order
    * must stay in step with the casts and the constructor call.

@@ -9,10 +9,10 @@ import no.brarania.sanntid_api.PassengerType
 import no.brarania.sanntid_api.Ticket
 
 /**
- * Reads the same 29 columns in the same order as TicketQueriesImplSelectByLocalTicketId1. A change
+ * Reads the same 29 columns in the same order as SelectByLocalTicketIdCursorMapper. A change
  * to the column list must be matched in both.
  */
-internal class TicketQueriesImplSelectByTicketId1<out T : Any?>(
+internal class SelectByTicketIdCursorMapper<out T : Any?>(
   private val mapper: (
     id: Long,
     parent_ticket_id: Long?,

@@ -7,8 +7,8 @@ import no.brarania.sanntid_api.Ticket
 
 import dalravio.mobilesdk.db.data.LocalTicket
 
-// Default row mapper for selectAll; more than 22 parameters, so it is held as a lambda value.
-internal val TicketQueriesImplSelectAll2: (Long, Long?, String, Boolean, Long?, Long?, String?, Long, Boolean, String?, String?, Instant?, Instant, Ticket.Type?, Long, Long, Long?, PassengerType?, Instant?, Instant, String?, String?, Instant?, Instant?, Instant?, String?, Long, String?, Instant?) -> LocalTicket = {
+// Default row mapper for selectByLocalTicketId; more than 22 parameters, so it is held as a lambda value.
+internal val SelectByLocalTicketIdRowFactory: (Long, Long?, String, Boolean, Long?, Long?, String?, Long, Boolean, String?, String?, Instant?, Instant, Ticket.Type?, Long, Long, Long?, PassengerType?, Instant?, Instant, String?, String?, Instant?, Instant?, Instant?, String?, Long, String?, Instant?) -> LocalTicket = {
     p1,
     p2,
     p3,

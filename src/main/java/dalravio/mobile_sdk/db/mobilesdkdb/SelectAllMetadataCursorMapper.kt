@@ -12,7 +12,7 @@ import no.brarania.sanntid_api.Ticket
  * Turns one cursor row into T by column position. The mapper's seven parameters must stay in the
  * same order as the query's columns.
  */
-internal class TicketQueriesImplSelectAllMetadata1<out T : Any?>(
+internal class SelectAllMetadataCursorMapper<out T : Any?>(
   private val mapper: (
     local_ticket_id: Long,
     parent_ticket_id: Long?,

@@ -17,7 +17,7 @@ import dalravio.mobile_sdk.internal.db.LazyOrderSummary
  * decoded by endedTimeAdapter and passed as date. The bytes in column 37 become a LazyOrderSummary
  * through protoDataAdapter.
  */
-internal class AnalysisRevisionQueriesImplselectAllTicketsWithAnalysisWithLocalCustomerId1<out T : kotlin.Any>(
+internal class SelectAllTicketsWithAnalysisWithLocalCustomerIdCursorMapper<out T : kotlin.Any>(
     private val mapper: (
       id: kotlin.Long,
       localCustomerId: kotlin.Long?,

@@ -14,7 +14,7 @@ import dalravio.mobilesdk.db.data.LocalTicketWithAnalysisRevision
  * Kotlin has typed function interfaces only up to 22 parameters, so this arity goes through
  * FunctionN with a vararg array. The 42 passed to Lambda must equal the parameter count below.
  */
-internal object AnalysisRevisionQueriesImplselectAllTicketsByCustomerWithAnalysisInTimeRangeWithActiveAnalysis2 : Lambda<LocalTicketWithAnalysisRevision>(42), FunctionN<LocalTicketWithAnalysisRevision> {
+internal object SelectAllTicketsByCustomerWithAnalysisInTimeRangeWithActiveAnalysisRowFactory : Lambda<LocalTicketWithAnalysisRevision>(42), FunctionN<LocalTicketWithAnalysisRevision> {
   /**
    * The typed overload does the actual mapping. Its parameter order is the column order of the
    * query, so a reordered column must be moved here, in the vararg casts and in the constructor

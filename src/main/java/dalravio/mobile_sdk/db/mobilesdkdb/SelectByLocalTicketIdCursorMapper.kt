@@ -12,7 +12,7 @@ import no.brarania.sanntid_api.Ticket
  * Maps one result row to T by column position, so the 29 mapper parameters must keep the query's
  * column order exactly.
  */
-internal class TicketQueriesImplSelectByLocalTicketId1<out T : Any?>(
+internal class SelectByLocalTicketIdCursorMapper<out T : Any?>(
   private val mapper: (
     id: Long,
     parent_ticket_id: Long?,

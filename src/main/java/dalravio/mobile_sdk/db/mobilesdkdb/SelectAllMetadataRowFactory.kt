@@ -12,7 +12,7 @@ import dalravio.mobilesdk.db.data.SelectAllMetadata
  * Passes the arguments to SelectAllMetadata unchanged and in order. p2 and p6 are both Long?, so
  * reordering that constructor would swap them silently.
  */
-internal object TicketQueriesImplSelectAllMetadata2 : Function7<Long, Long?, String, Ticket.Type?, Instant, Long?, PassengerType?, SelectAllMetadata> {
+internal object SelectAllMetadataRowFactory : Function7<Long, Long?, String, Ticket.Type?, Instant, Long?, PassengerType?, SelectAllMetadata> {
   override fun invoke(
     p1: Long,
     p2: Long?,
