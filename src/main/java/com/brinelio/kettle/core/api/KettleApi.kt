@@ -19,7 +19,7 @@ import com.brinelio.kettle.core.manager.BeaconScanManager
 import com.brinelio.kettle.core.manager.ConfigManager
 import com.brinelio.kettle.core.manager.DatabaseManager
 import com.brinelio.kettle.core.manager.LocationAnonymizer
-import com.brinelio.kettle.core.manager.LocationManager2
+import com.brinelio.kettle.core.manager.LocationManager
 import com.brinelio.kettle.core.manager.WorkScheduler
 import com.brinelio.kettle.core.model.ConsentType
 import com.brinelio.kettle.core.model.FailedCustomEventUpload
@@ -200,7 +200,7 @@ internal object KettleApi {
         val configuration = ConfigManager.get().configuration
         // The remote switch keeps every collector off.
         if (configuration.sdkEnabled) {
-            collect("location", ConsentType.LOCATION) { LocationManager2.get().startLocationUpdates() }
+            collect("location", ConsentType.LOCATION) { LocationManager.get().startLocationUpdates() }
             collect("activity", ConsentType.MOTION) { ActivityTransitionManager.get().registerTransitions() }
             collect("beacon", ConsentType.BLUETOOTH) { BeaconScanManager.get().startScanning() }
         }
@@ -214,7 +214,7 @@ internal object KettleApi {
      */
     fun stop(userInitiated: Boolean = true, persist: Boolean = true) {
         KettleLogger.info("API", "Stopping (user initiated: $userInitiated)")
-        collect("location", null) { LocationManager2.get().stopLocationUpdates() }
+        collect("location", null) { LocationManager.get().stopLocationUpdates() }
         collect("activity", null) { ActivityTransitionManager.get().deregisterTransitions() }
         collect("beacon", null) { BeaconScanManager.get().stopScanning() }
         if (persist) {
@@ -245,7 +245,7 @@ internal object KettleApi {
     }
 
     // === URLs
-    fun getTermsUrl2(): String = ConfigManager.get().configuration.privacyConfig.termsUrl ?: ""
+    fun getTermsUrl(): String = ConfigManager.get().configuration.privacyConfig.termsUrl ?: ""
 
     /**
      * The dashboard opens on the given screen for this installation. The identifiers travel

@@ -102,7 +102,7 @@ object KettlePublicApi {
     /**
      * Retrieves the privacy terms URL.
      */
-    val privacyTermsUrl: String get() = KettleApi.getTermsUrl2()
+    val privacyTermsUrl: String get() = KettleApi.getTermsUrl()
 
     /**
      * Provides the privacy dashboard, opened to the given screen.

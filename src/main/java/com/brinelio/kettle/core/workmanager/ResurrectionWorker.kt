@@ -7,7 +7,7 @@ import com.brinelio.kettle.core.api.KettleApi
 import com.brinelio.kettle.core.logging.KettleLogger
 import com.brinelio.kettle.core.manager.BeaconScanManager
 import com.brinelio.kettle.core.manager.ConfigManager
-import com.brinelio.kettle.core.manager.LocationManager2
+import com.brinelio.kettle.core.manager.LocationManager
 import com.brinelio.kettle.core.manager.ScheduleManager
 import com.brinelio.kettle.core.model.ConsentType
 
@@ -20,8 +20,8 @@ class ResurrectionWorker(context: Context, params: WorkerParameters) : Worker(co
     private fun restartLocation() {
         if (ConsentType.LOCATION.isEnabled && ConfigManager.get().configuration.location.enabled == true) {
             // Stopping first makes this a restart rather than a second start.
-            LocationManager2.get().stopLocationUpdates()
-            LocationManager2.get().startLocationUpdates()
+            LocationManager.get().stopLocationUpdates()
+            LocationManager.get().startLocationUpdates()
         }
     }
 

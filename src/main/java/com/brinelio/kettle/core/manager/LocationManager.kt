@@ -12,9 +12,9 @@ import com.brinelio.kettle.core.logging.KettleLogger
 import com.brinelio.kettle.core.util.SingletonHolder
 import com.brinelio.kettle.core.util.extension.hasPermission
 
-class LocationManager2 private constructor(private val context: Context) {
+class LocationManager private constructor(private val context: Context) {
 
-    companion object : SingletonHolder<LocationManager2>(::LocationManager2)
+    companion object : SingletonHolder<LocationManager>(::LocationManager)
 
     private var locationRequest: LocationRequest = createLocationRequest()
 
