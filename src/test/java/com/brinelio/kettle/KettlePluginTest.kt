@@ -152,19 +152,19 @@ class KettlePluginTest {
     fun failedCustomEventIsKeptAndSentWithTheNextUpload() {
         server.respondWith("/events/custom", 500)
         assertEquals(true, value("addCustomEvent", mapOf("type" to "TRIP", "json" to "{\"id\":2}")))
-        KettleTestSupport.waitUntil { DatabaseManager.get().database.activityLocationDaoPlaceholder.all.isNotEmpty() }
+        KettleTestSupport.waitUntil { DatabaseManager.get().database.failedCustomEventUploadDao.all.isNotEmpty() }
 
         server.respondWith("/events/custom", null)
         DatabaseManager.get().uploadEvents()
         assertEquals(2, server.posted("/events/custom").size)
-        assertTrue(DatabaseManager.get().database.activityLocationDaoPlaceholder.all.isEmpty())
+        assertTrue(DatabaseManager.get().database.failedCustomEventUploadDao.all.isEmpty())
     }
 
     @Test
     fun customEventAnsweredWith511IsSentOnceMoreAfterRegistrationAndKept() {
         server.respondWith("/events/custom", 511)
         assertEquals(true, value("addCustomEvent", mapOf("type" to "TRIP", "json" to "{\"id\":3}")))
-        KettleTestSupport.waitUntil { DatabaseManager.get().database.activityLocationDaoPlaceholder.all.isNotEmpty() }
+        KettleTestSupport.waitUntil { DatabaseManager.get().database.failedCustomEventUploadDao.all.isNotEmpty() }
         assertEquals(2, server.posted("/events/custom").size)
     }
 
@@ -188,7 +188,7 @@ class KettlePluginTest {
                 .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(listOf(location)))
         )
         val database = DatabaseManager.get().database
-        KettleTestSupport.waitUntil { database.aggregatedLocationDao.all.isNotEmpty() && database.etlLocationDao.all.isNotEmpty() }
+        KettleTestSupport.waitUntil { database.locationEventDao.all.isNotEmpty() && database.rawActivityEventDao.all.isNotEmpty() }
 
         DatabaseManager.get().uploadEvents()
         assertEquals("oslo-s", server.posted("/events/locations").single().jsonObject["sessions"]!!.jsonArray.single().jsonObject["locationId"]!!.jsonPrimitive.content)

@@ -282,7 +282,7 @@ internal object KettleApi {
             val url = ApiEndpoint.CUSTOM_EVENT.getUrl(ConfigManager.get().configuration.customEvent.url)
             val response = url?.let { NetworkClient.sendRequest(it, body) }
             if (response?.responseStatus != ResultStatus.SUCCESS) {
-                DatabaseManager.get().database.activityLocationDaoPlaceholder
+                DatabaseManager.get().database.failedCustomEventUploadDao
                     .insert(FailedCustomEventUpload(body, HttpMethod.POST.name, if (isMetadata) 1 else 0))
             }
             onDone?.invoke()
@@ -316,8 +316,8 @@ internal object KettleApi {
             try {
                 val database = DatabaseManager.get().database
                 val input = ETLInputDto(
-                    activities = database.activityLocationDao.getActivitiesBetween(startTime, endTime).map { ETLActivityInputDto.from(it) },
-                    locations = database.etlActivityDao.getLocationsBetween(startTime, endTime).map { ETLLocationInputDto.from(it) },
+                    activities = database.etlActivityDao.getActivitiesBetween(startTime, endTime).map { ETLActivityInputDto.from(it) },
+                    locations = database.etlLocationDao.getLocationsBetween(startTime, endTime).map { ETLLocationInputDto.from(it) },
                 )
                 EtlLoader.get().runEtl(input) { onFinished(it) }
             } catch (e: Exception) {

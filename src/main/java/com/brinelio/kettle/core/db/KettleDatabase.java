@@ -21,29 +21,29 @@ import com.brinelio.kettle.core.db.dao.SDKExceptionDao;
  * are those the generated class overrides; the return type tells which DAO each one gives.
  */
 public abstract class KettleDatabase extends RoomDatabase {
-  public abstract BeaconEventDao getRawActivityDao();
+  public abstract BeaconEventDao getBeaconEventDao();
 
-  public abstract LocationEventDao getAggregatedLocationDao();
+  public abstract LocationEventDao getLocationEventDao();
 
-  public abstract ActivityEventDao getBeaconEventDao();
+  public abstract ActivityEventDao getActivityEventDao();
 
-  public abstract ActivityDao getActivityEventDao();
+  public abstract ActivityDao getActivityDao();
 
   public abstract SDKExceptionDao getSdkExceptionDao();
 
-  public abstract FailedCustomEventUploadDao getActivityLocationDaoPlaceholder();
+  public abstract FailedCustomEventUploadDao getFailedCustomEventUploadDao();
 
-  public abstract LocationProfileDao getJailEventDao();
+  public abstract LocationProfileDao getLocationProfileDao();
 
-  public abstract HomeWorkDao getLocationProfileDao();
+  public abstract HomeWorkDao getHomeWorkDao();
 
-  public abstract JailEventDao getFailedCustomEventUploadDao();
+  public abstract JailEventDao getJailEventDao();
 
-  public abstract ActivityLocationDao getLocationEventDao();
+  public abstract ActivityLocationDao getActivityLocationDao();
 
-  public abstract RawActivityEventDao getEtlLocationDao();
+  public abstract RawActivityEventDao getRawActivityEventDao();
 
-  public abstract ETLActivityDao getActivityLocationDao();
+  public abstract ETLActivityDao getEtlActivityDao();
 
-  public abstract ETLLocationDao getEtlActivityDao();
+  public abstract ETLLocationDao getEtlLocationDao();
 }

@@ -46,31 +46,31 @@ public final class KettleDatabase_Impl extends KettleDatabase {
   // Each DAO field is volatile so that the getter's unlocked null check only ever sees an instance
   // that was fully built under the lock. The field name, declared type and implementing class of
   // each DAO are set by its getter below, and the three do not always share a name.
-  private volatile BeaconEventDao rawActivityDao;
+  private volatile BeaconEventDao beaconEventDao;
 
-  private volatile LocationEventDao aggregatedLocationDao;
+  private volatile LocationEventDao locationEventDao;
 
-  private volatile ActivityEventDao beaconEventDao;
+  private volatile ActivityEventDao activityEventDao;
 
-  private volatile ActivityDao activityEventDao;
+  private volatile ActivityDao activityDao;
 
   private volatile SDKExceptionDao sdkExceptionDao;
 
-  private volatile FailedCustomEventUploadDao homeWorkDao;
+  private volatile FailedCustomEventUploadDao failedCustomEventUploadDao;
 
-  private volatile LocationProfileDao jailEventDao;
+  private volatile LocationProfileDao locationProfileDao;
 
-  private volatile HomeWorkDao locationProfileDao;
+  private volatile HomeWorkDao homeWorkDao;
 
-  private volatile JailEventDao failedCustomEventUploadDao;
+  private volatile JailEventDao jailEventDao;
 
-  private volatile ActivityLocationDao locationEventDao;
+  private volatile ActivityLocationDao activityLocationDao;
 
-  private volatile RawActivityEventDao etlLocationDao;
+  private volatile RawActivityEventDao rawActivityEventDao;
 
-  private volatile ETLActivityDao activityLocationDao;
+  private volatile ETLActivityDao etlActivityDao;
 
-  private volatile ETLLocationDao etlActivityDao;
+  private volatile ETLLocationDao etlLocationDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -514,111 +514,13 @@ public final class KettleDatabase_Impl extends KettleDatabase {
   // the lock once the field is set. The second check, inside the lock, stops two threads that both
   // saw null from building two instances.
   @Override
-  public BeaconEventDao getRawActivityDao() {
-    if (rawActivityDao != null) {
-      return rawActivityDao;
-    } else {
-      synchronized(this) {
-        if(rawActivityDao == null) {
-          rawActivityDao = new BeaconEventDaoImpl(this);
-        }
-        return rawActivityDao;
-      }
-    }
-  }
-
-  @Override
-  public ETLActivityDao getActivityLocationDao() {
-    if (activityLocationDao != null) {
-      return activityLocationDao;
-    } else {
-      synchronized(this) {
-        if(activityLocationDao == null) {
-          activityLocationDao = new ETLActivityDaoImpl(this);
-        }
-        return activityLocationDao;
-      }
-    }
-  }
-
-  @Override
-  public ETLLocationDao getEtlActivityDao() {
-    if (etlActivityDao != null) {
-      return etlActivityDao;
-    } else {
-      synchronized(this) {
-        if(etlActivityDao == null) {
-          etlActivityDao = new ETLLocationDaoImpl(this);
-        }
-        return etlActivityDao;
-      }
-    }
-  }
-
-  @Override
-  public FailedCustomEventUploadDao getActivityLocationDaoPlaceholder() {
-    if (homeWorkDao != null) {
-      return homeWorkDao;
-    } else {
-      synchronized(this) {
-        if(homeWorkDao == null) {
-          homeWorkDao = new FailedCustomEventUploadDaoImpl(this);
-        }
-        return homeWorkDao;
-      }
-    }
-  }
-
-  @Override
-  public HomeWorkDao getLocationProfileDao() {
-    if (locationProfileDao != null) {
-      return locationProfileDao;
-    } else {
-      synchronized(this) {
-        if(locationProfileDao == null) {
-          locationProfileDao = new HomeWorkDaoImpl(this);
-        }
-        return locationProfileDao;
-      }
-    }
-  }
-
-  @Override
-  public JailEventDao getFailedCustomEventUploadDao() {
-    if (failedCustomEventUploadDao != null) {
-      return failedCustomEventUploadDao;
-    } else {
-      synchronized(this) {
-        if(failedCustomEventUploadDao == null) {
-          failedCustomEventUploadDao = new JailEventDaoImpl(this);
-        }
-        return failedCustomEventUploadDao;
-      }
-    }
-  }
-
-  @Override
-  public ActivityLocationDao getLocationEventDao() {
-    if (locationEventDao != null) {
-      return locationEventDao;
-    } else {
-      synchronized(this) {
-        if(locationEventDao == null) {
-          locationEventDao = new ActivityLocationDaoImpl(this);
-        }
-        return locationEventDao;
-      }
-    }
-  }
-
-  @Override
-  public ActivityEventDao getBeaconEventDao() {
+  public BeaconEventDao getBeaconEventDao() {
     if (beaconEventDao != null) {
       return beaconEventDao;
     } else {
       synchronized(this) {
         if(beaconEventDao == null) {
-          beaconEventDao = new ActivityEventDaoImpl(this);
+          beaconEventDao = new BeaconEventDaoImpl(this);
         }
         return beaconEventDao;
       }
@@ -626,41 +528,69 @@ public final class KettleDatabase_Impl extends KettleDatabase {
   }
 
   @Override
-  public ActivityDao getActivityEventDao() {
-    if (activityEventDao != null) {
-      return activityEventDao;
+  public ETLActivityDao getEtlActivityDao() {
+    if (etlActivityDao != null) {
+      return etlActivityDao;
     } else {
       synchronized(this) {
-        if(activityEventDao == null) {
-          activityEventDao = new AggregatedLocationDaoImpl(this);
+        if(etlActivityDao == null) {
+          etlActivityDao = new ETLActivityDaoImpl(this);
         }
-        return activityEventDao;
+        return etlActivityDao;
       }
     }
   }
 
   @Override
-  public LocationEventDao getAggregatedLocationDao() {
-    if (aggregatedLocationDao != null) {
-      return aggregatedLocationDao;
+  public ETLLocationDao getEtlLocationDao() {
+    if (etlLocationDao != null) {
+      return etlLocationDao;
     } else {
       synchronized(this) {
-        if(aggregatedLocationDao == null) {
-          aggregatedLocationDao = new LocationEventDaoImpl(this);
+        if(etlLocationDao == null) {
+          etlLocationDao = new ETLLocationDaoImpl(this);
         }
-        return aggregatedLocationDao;
+        return etlLocationDao;
       }
     }
   }
 
   @Override
-  public LocationProfileDao getJailEventDao() {
+  public FailedCustomEventUploadDao getFailedCustomEventUploadDao() {
+    if (failedCustomEventUploadDao != null) {
+      return failedCustomEventUploadDao;
+    } else {
+      synchronized(this) {
+        if(failedCustomEventUploadDao == null) {
+          failedCustomEventUploadDao = new FailedCustomEventUploadDaoImpl(this);
+        }
+        return failedCustomEventUploadDao;
+      }
+    }
+  }
+
+  @Override
+  public HomeWorkDao getHomeWorkDao() {
+    if (homeWorkDao != null) {
+      return homeWorkDao;
+    } else {
+      synchronized(this) {
+        if(homeWorkDao == null) {
+          homeWorkDao = new HomeWorkDaoImpl(this);
+        }
+        return homeWorkDao;
+      }
+    }
+  }
+
+  @Override
+  public JailEventDao getJailEventDao() {
     if (jailEventDao != null) {
       return jailEventDao;
     } else {
       synchronized(this) {
         if(jailEventDao == null) {
-          jailEventDao = new LocationProfileDaoImpl(this);
+          jailEventDao = new JailEventDaoImpl(this);
         }
         return jailEventDao;
       }
@@ -668,15 +598,85 @@ public final class KettleDatabase_Impl extends KettleDatabase {
   }
 
   @Override
-  public RawActivityEventDao getEtlLocationDao() {
-    if (etlLocationDao != null) {
-      return etlLocationDao;
+  public ActivityLocationDao getActivityLocationDao() {
+    if (activityLocationDao != null) {
+      return activityLocationDao;
     } else {
       synchronized(this) {
-        if(etlLocationDao == null) {
-          etlLocationDao = new RawActivityEventDaoImpl(this);
+        if(activityLocationDao == null) {
+          activityLocationDao = new ActivityLocationDaoImpl(this);
         }
-        return etlLocationDao;
+        return activityLocationDao;
+      }
+    }
+  }
+
+  @Override
+  public ActivityEventDao getActivityEventDao() {
+    if (activityEventDao != null) {
+      return activityEventDao;
+    } else {
+      synchronized(this) {
+        if(activityEventDao == null) {
+          activityEventDao = new ActivityEventDaoImpl(this);
+        }
+        return activityEventDao;
+      }
+    }
+  }
+
+  @Override
+  public ActivityDao getActivityDao() {
+    if (activityDao != null) {
+      return activityDao;
+    } else {
+      synchronized(this) {
+        if(activityDao == null) {
+          activityDao = new AggregatedLocationDaoImpl(this);
+        }
+        return activityDao;
+      }
+    }
+  }
+
+  @Override
+  public LocationEventDao getLocationEventDao() {
+    if (locationEventDao != null) {
+      return locationEventDao;
+    } else {
+      synchronized(this) {
+        if(locationEventDao == null) {
+          locationEventDao = new LocationEventDaoImpl(this);
+        }
+        return locationEventDao;
+      }
+    }
+  }
+
+  @Override
+  public LocationProfileDao getLocationProfileDao() {
+    if (locationProfileDao != null) {
+      return locationProfileDao;
+    } else {
+      synchronized(this) {
+        if(locationProfileDao == null) {
+          locationProfileDao = new LocationProfileDaoImpl(this);
+        }
+        return locationProfileDao;
+      }
+    }
+  }
+
+  @Override
+  public RawActivityEventDao getRawActivityEventDao() {
+    if (rawActivityEventDao != null) {
+      return rawActivityEventDao;
+    } else {
+      synchronized(this) {
+        if(rawActivityEventDao == null) {
+          rawActivityEventDao = new RawActivityEventDaoImpl(this);
+        }
+        return rawActivityEventDao;
       }
     }
   }

@@ -70,16 +70,16 @@ class DatabaseManager private constructor(private val context: Context) {
     fun saveBeaconPacket(packet: IBeaconPacket) {
         val event = BeaconEvent.fromPacket(packet) ?: return
         event.telemetry = TelemetryEvent.fromPacket(EddystoneTelemetryCache.get().getCachedTelemetry(packet))
-        database.rawActivityDao.insert(event)
+        database.beaconEventDao.insert(event)
     }
 
     fun handleLocationUpdate(location: Location) {
         val event = LocationEvent.fromLocation(location)
         DeviceStateCache.get().lastLocation = event
-        if (ConsentType.LOCATION.isEnabled) database.aggregatedLocationDao.insert(event)
-        if (ConsentType.MOTION.isEnabled) database.locationEventDao.insert(ActivityLocation(event.latitude, event.longitude, event.hacc, event.timestamp))
+        if (ConsentType.LOCATION.isEnabled) database.locationEventDao.insert(event)
+        if (ConsentType.MOTION.isEnabled) database.activityLocationDao.insert(ActivityLocation(event.latitude, event.longitude, event.hacc, event.timestamp))
         if (ConfigManager.get().configuration.etl.enabled) {
-            database.etlActivityDao.insert(ETLLocation(event.latitude, event.longitude, event.hacc, event.vacc, if (location.hasSpeed()) location.speed else null, event.timestamp))
+            database.etlLocationDao.insert(ETLLocation(event.latitude, event.longitude, event.hacc, event.vacc, if (location.hasSpeed()) location.speed else null, event.timestamp))
         }
     }
 
@@ -98,8 +98,8 @@ class DatabaseManager private constructor(private val context: Context) {
             if (start == 0L) continue
             KettleApi.sharedPrefs.edit { remove(key) }
             val now = System.currentTimeMillis()
-            if (ConsentType.MOTION.isEnabled) database.etlLocationDao.insert(RawActivityEvent(transition.activityType, start, time, now, 0f))
-            if (ConfigManager.get().configuration.etl.enabled) database.activityLocationDao.insert(ETLActivity(transition.activityType, start, time, now, 0f))
+            if (ConsentType.MOTION.isEnabled) database.rawActivityEventDao.insert(RawActivityEvent(transition.activityType, start, time, now, 0f))
+            if (ConfigManager.get().configuration.etl.enabled) database.etlActivityDao.insert(ETLActivity(transition.activityType, start, time, now, 0f))
         }
     }
 
@@ -111,7 +111,7 @@ class DatabaseManager private constructor(private val context: Context) {
         val maxEvents = configuration.upload.maxEvents
 
         if (ConsentType.BLUETOOTH.isEnabled) {
-            val beacons = database.rawActivityDao.getAll("DATABASE").take(maxEvents)
+            val beacons = database.beaconEventDao.getAll("DATABASE").take(maxEvents)
             val sessions = beacons.groupBy { listOf(it.uuid, it.major, it.minor, it.macAddress) }.values.map { events ->
                 BeaconSessionDto.startWith(events.first()).apply {
                     this.events.addAll(BeaconEventDto.from(events))
@@ -119,27 +119,27 @@ class DatabaseManager private constructor(private val context: Context) {
                 }
             }
             if (beacons.isNotEmpty() && post(ApiEndpoint.BEACON_EVENT, configuration.beacon.url, SessionDto.serializer(BeaconSessionDto.serializer()), SessionDto(sessions.toMutableList()))) {
-                database.rawActivityDao.delete(beacons)
+                database.beaconEventDao.delete(beacons)
             }
         }
 
         if (ConsentType.LOCATION.isEnabled) {
-            val locations = database.aggregatedLocationDao.all.take(maxEvents)
+            val locations = database.locationEventDao.all.take(maxEvents)
             if (locations.isNotEmpty() && post(ApiEndpoint.LOCATION_EVENT, configuration.location.url, SessionDto.serializer(LocationEventDto.serializer()), SessionDto(LocationEventDto.from(locations).toMutableList()))) {
-                database.aggregatedLocationDao.delete(locations)
+                database.locationEventDao.delete(locations)
             }
         }
 
         if (ConsentType.MOTION.isEnabled) {
-            val activities = database.etlLocationDao.all.take(maxEvents)
+            val activities = database.rawActivityEventDao.all.take(maxEvents)
             val used = mutableListOf<ActivityLocation>()
             val motions = activities.map { activity ->
-                val locations = database.locationEventDao.findLocationsBefore(activity.endTime).filter { it.timestamp >= activity.startTime }
+                val locations = database.activityLocationDao.findLocationsBefore(activity.endTime).filter { it.timestamp >= activity.startTime }
                 MotionEventDto.from(activity, locations).let { used += it.second; it.first }
             }
             if (activities.isNotEmpty() && post(ApiEndpoint.ACTIVITY_EVENT, null, SessionDto.serializer(MotionEventDto.serializer()), SessionDto(motions.toMutableList()))) {
-                database.etlLocationDao.delete(activities)
-                database.locationEventDao.deleteLocations(used)
+                database.rawActivityEventDao.delete(activities)
+                database.activityLocationDao.deleteLocations(used)
             }
         }
 
@@ -149,10 +149,10 @@ class DatabaseManager private constructor(private val context: Context) {
         }
 
         // Custom events that failed before are sent again as they were.
-        for (failed in database.activityLocationDaoPlaceholder.all) {
+        for (failed in database.failedCustomEventUploadDao.all) {
             val url = ApiEndpoint.CUSTOM_EVENT.getUrl(configuration.customEvent.url) ?: continue
             val response = NetworkClient.sendRequest(url, failed.jsonString ?: continue, HttpMethod.valueOf(failed.httpMethod))
-            if (response.responseStatus == ResultStatus.SUCCESS) database.activityLocationDaoPlaceholder.delete(failed)
+            if (response.responseStatus == ResultStatus.SUCCESS) database.failedCustomEventUploadDao.delete(failed)
         }
     }
 

@@ -38,7 +38,7 @@ internal class LocationAnonymizer private constructor(private val context: Conte
             val hash = GeoHash(latitude, longitude, 8).toString()
 
             if (!lastDownloaded.containsKey(hash.take(4))) {
-                val activityInDb = DatabaseManager.get().database.activityEventDao.getActivity(hash.take(4))
+                val activityInDb = DatabaseManager.get().database.activityDao.getActivity(hash.take(4))
                 if (activityInDb != null) {
                     lastDownloaded[hash.take(4)] = activityInDb.timestamp
                 } else if (!ConfigManager.get().config.aggregation.url.isNullOrBlank() && !dontDownloadPolygons) {
@@ -56,7 +56,7 @@ internal class LocationAnonymizer private constructor(private val context: Conte
             }
 
             val activities =
-                DatabaseManager.get().database.activityEventDao.getSegments(hash.take(6))
+                DatabaseManager.get().database.activityDao.getSegments(hash.take(6))
 
             if (activities.isEmpty()) {
                 // no polygons, don't search again (for 2 minutes)
@@ -102,7 +102,7 @@ internal class LocationAnonymizer private constructor(private val context: Conte
             return
         }
 
-        val activityInDb = DatabaseManager.get().database.activityEventDao.getActivity(geohash)
+        val activityInDb = DatabaseManager.get().database.activityDao.getActivity(geohash)
         if (activityInDb != null && !forceDownload) {
             lastDownloaded[geohash] = activityInDb.timestamp
         } else if (!ConfigManager.get().config.aggregation.url.isNullOrBlank()) {
@@ -154,7 +154,7 @@ internal class LocationAnonymizer private constructor(private val context: Conte
                     }
 
 
-            val activityDao = DatabaseManager.get().database.activityEventDao
+            val activityDao = DatabaseManager.get().database.activityDao
 
             // create list of aggregations
             val aggregationMap = mutableListOf<AggregatedLocation>()
@@ -199,7 +199,7 @@ internal class LocationAnonymizer private constructor(private val context: Conte
         }
 
         if (downloadSuccessful) {
-            DatabaseManager.get().database.activityEventDao
+            DatabaseManager.get().database.activityDao
                 .insertActivity(AggregatedLocationAccess(geohash, Date()))
             lastDownloaded[geohash] = Date()
         }

@@ -63,11 +63,11 @@ class PeriodicWork(context: Context, params: WorkerParameters) : Worker(context,
          * Purging
          */
         // Activity transitions purge
-        DatabaseManager.get().database.beaconEventDao.deleteOlderThan(System.currentTimeMillis() - ConfigManager.get().configuration.activityTransition.purgePeriodMillis)
+        DatabaseManager.get().database.activityEventDao.deleteOlderThan(System.currentTimeMillis() - ConfigManager.get().configuration.activityTransition.purgePeriodMillis)
         // Positions
-        DatabaseManager.get().database.etlActivityDao.deleteOlderThan(System.currentTimeMillis() - ConfigManager.get().configuration.etl.purgePeriodMillis)
+        DatabaseManager.get().database.etlLocationDao.deleteOlderThan(System.currentTimeMillis() - ConfigManager.get().configuration.etl.purgePeriodMillis)
         // Location
-        DatabaseManager.get().database.activityLocationDao.deleteOlderThan(System.currentTimeMillis() - ConfigManager.get().configuration.etl.purgePeriodMillis)
+        DatabaseManager.get().database.etlActivityDao.deleteOlderThan(System.currentTimeMillis() - ConfigManager.get().configuration.etl.purgePeriodMillis)
 
         // Success is returned whatever was enqueued. Each purge deletes rows older than now minus
         // its own configured period.

@@ -43,11 +43,11 @@ class BeaconScanTest {
         manager.onPacketReceived(ScanPacket(device, -70, 1L, telemetry))
         KettleTestSupport.waitUntil { EddystoneTelemetryCache.get().hasCachedTelemetry(ScanPacket(device, 0, 0L, telemetry)) }
         manager.onPacketReceived(ScanPacket(device, -60, 2L, iBeaconRecord(uuid, 1, 7)))
-        KettleTestSupport.waitUntil { DatabaseManager.get().database.rawActivityDao.getAll("DATABASE").isNotEmpty() }
+        KettleTestSupport.waitUntil { DatabaseManager.get().database.beaconEventDao.getAll("DATABASE").isNotEmpty() }
         manager.onPacketReceived(ScanPacket(device, -61, 3L, iBeaconRecord(uuid, 1, 7)))
         Thread.sleep(300)
 
-        val event = DatabaseManager.get().database.rawActivityDao.getAll("DATABASE").single()
+        val event = DatabaseManager.get().database.beaconEventDao.getAll("DATABASE").single()
         assertEquals(listOf(uuid.toString(), 1, 7, -60, -59), listOf(event.uuid, event.major, event.minor, event.rssi, event.calibratedPower))
         assertEquals(21.5f, event.telemetry!!.temperature)
         assertEquals(3000, event.telemetry!!.batteryMilliVolts)

@@ -64,8 +64,8 @@ class DatabaseManagerTest {
         val locations = server.posted("/events/locations").single().jsonObject["sessions"]!!.jsonArray
         assertEquals("oslo-s", locations.single().jsonObject["locationId"]!!.jsonPrimitive.content)
         assertTrue(server.posted("/events/logs").isNotEmpty())
-        assertTrue(manager.database.rawActivityDao.getAll("DATABASE").isEmpty())
-        assertTrue(manager.database.aggregatedLocationDao.all.isEmpty())
+        assertTrue(manager.database.beaconEventDao.getAll("DATABASE").isEmpty())
+        assertTrue(manager.database.locationEventDao.all.isEmpty())
     }
 
     @Test
@@ -76,7 +76,7 @@ class DatabaseManagerTest {
         server.onReceived = {}
 
         assertEquals(1, server.posted("/events/locations").single().jsonObject["sessions"]!!.jsonArray.size)
-        assertEquals(listOf(59.912), manager.database.aggregatedLocationDao.all.map { it.latitude })
+        assertEquals(listOf(59.912), manager.database.locationEventDao.all.map { it.latitude })
     }
 
     @Test
@@ -84,17 +84,17 @@ class DatabaseManagerTest {
         saveBeacon(7)
         server.respondWith("/events/beacons", 500)
         manager.uploadEvents()
-        assertEquals(1, manager.database.rawActivityDao.getAll("DATABASE").size)
+        assertEquals(1, manager.database.beaconEventDao.getAll("DATABASE").size)
 
         server.respondWith("/events/beacons", null)
         ConsentType.BLUETOOTH.setEnabled(false)
         manager.uploadEvents()
-        assertEquals(1, manager.database.rawActivityDao.getAll("DATABASE").size)
+        assertEquals(1, manager.database.beaconEventDao.getAll("DATABASE").size)
         assertEquals(1, server.posted("/events/beacons").size)
 
         ConsentType.BLUETOOTH.setEnabled(true)
         manager.uploadEvents()
         assertEquals(2, server.posted("/events/beacons").size)
-        assertTrue(manager.database.rawActivityDao.getAll("DATABASE").isEmpty())
+        assertTrue(manager.database.beaconEventDao.getAll("DATABASE").isEmpty())
     }
 }

@@ -29,17 +29,17 @@ class PeriodicWorkTest {
         val database = DatabaseManager.get().database
         val period = ConfigManager.get().configuration.etl.purgePeriodMillis
         val now = System.currentTimeMillis()
-        database.activityLocationDao.insert(ETLActivity(7, now - period - 60_000, now - period - 1_000, now, 0f))
-        database.activityLocationDao.insert(ETLActivity(7, now - period - 60_000, now - period + 60_000, now, 0f))
-        database.etlActivityDao.insert(ETLLocation(59.9, 10.7, 5f, null, null, now - period - 1_000))
-        database.etlActivityDao.insert(ETLLocation(59.9, 10.7, 5f, null, null, now - 1_000))
+        database.etlActivityDao.insert(ETLActivity(7, now - period - 60_000, now - period - 1_000, now, 0f))
+        database.etlActivityDao.insert(ETLActivity(7, now - period - 60_000, now - period + 60_000, now, 0f))
+        database.etlLocationDao.insert(ETLLocation(59.9, 10.7, 5f, null, null, now - period - 1_000))
+        database.etlLocationDao.insert(ETLLocation(59.9, 10.7, 5f, null, null, now - 1_000))
 
         val request = OneTimeWorkRequestBuilder<PeriodicWork>().build()
         WorkManager.getInstance(context).enqueue(request).result.get()
 
         assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(context).getWorkInfoById(request.id).get().state)
-        assertEquals(1, database.activityLocationDao.getActivitiesBetween(0, now).size)
-        assertEquals(1, database.etlActivityDao.getLocationsBetween(0, now).size)
+        assertEquals(1, database.etlActivityDao.getActivitiesBetween(0, now).size)
+        assertEquals(1, database.etlLocationDao.getLocationsBetween(0, now).size)
         assertTrue(KettleApi.sharedPrefs.getLong("PW_LR", 0) > 0)
         val resurrection = WorkManager.getInstance(context).getWorkInfosForUniqueWork("ResurrectionWorker::PW").get().single()
         assertEquals(WorkInfo.State.SUCCEEDED, resurrection.state)
