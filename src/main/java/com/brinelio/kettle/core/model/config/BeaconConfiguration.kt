@@ -23,13 +23,13 @@ data class BeaconConfiguration(
         // With no filters any minor is valid; otherwise any matching filter makes it valid.
         if (hardwareFilters.isEmpty()) return true
 
-        return hardwareFilters.any { first ->
-            if (first.minor == null) {
+        return hardwareFilters.any { filter ->
+            if (filter.minor == null) {
                 // If filter is null, always valid
                 true
             }
             else {
-                first.minor == minor
+                filter.minor == minor
             }
         }
     }
