@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,12 +59,7 @@ class BeaconsTest {
             .setAuthorizationToken("Bearer t0k3n")
             .setTicket(Ticket.newBuilder().setId(ticketId).setType(Ticket.Type.DALRAVIO_TICKET).setCreatedTime(Clock.System.now().toProto()))
             .build()
-        // Robolectric binds to a service that the test creates.
-        val bindIntent = Intent(app, BeaconService::class.java).setPackage(app.packageName)
-        val service = Robolectric.buildService(BeaconService::class.java, bindIntent).create()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            bindIntent, ComponentName(app, BeaconService::class.java), service.get().onBind(bindIntent)
-        )
+        val service = bindBeaconService()
         val states = mutableListOf<BeaconScanState>()
         val scope = MainScope()
         scope.launch { BeaconManagerClient.rangeForScanResults(app).collect { states += it } }
@@ -98,11 +94,7 @@ class BeaconsTest {
     @Test
     fun bluetoothTurnedOffStopsTheScanState() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN)
-        val bindIntent = Intent(app, BeaconService::class.java).setPackage(app.packageName)
-        val service = Robolectric.buildService(BeaconService::class.java, bindIntent).create()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            bindIntent, ComponentName(app, BeaconService::class.java), service.get().onBind(bindIntent)
-        )
+        val service = bindBeaconService()
         val states = mutableListOf<BeaconScanState>()
         val scope = MainScope()
         scope.launch { BeaconManagerClient.rangeForScanResults(app).collect { states += it } }
@@ -124,6 +116,16 @@ class BeaconsTest {
 
         assertTrue(filter.matches(result(AltBeaconUtils.REGION_101_UUID)))
         assertFalse(filter.matches(result(AltBeaconUtils.REGION_103_UUID)))
+    }
+
+    // Robolectric binds to a service that the test creates.
+    private fun bindBeaconService(): ServiceController<BeaconService> {
+        val bindIntent = Intent(app, BeaconService::class.java).setPackage(app.packageName)
+        val service = Robolectric.buildService(BeaconService::class.java, bindIntent).create()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            bindIntent, ComponentName(app, BeaconService::class.java), service.get().onBind(bindIntent)
+        )
+        return service
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,11 +53,7 @@ class ForegroundTelemetryTest {
 
     @Test
     fun bufferKeepsRecordingWhenOnlyTheKeepAliveBindingEnds() {
-        val beaconIntent = Intent(app, BeaconService::class.java).setPackage(app.packageName)
-        val beacons = Robolectric.buildService(BeaconService::class.java, beaconIntent).create()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            beaconIntent, ComponentName(app, BeaconService::class.java), beacons.get().onBind(beaconIntent)
-        )
+        val beacons = bindBeaconService()
         val foregroundIntent = Intent(app, TicketForegroundTelemetryBufferService::class.java).setAction("ACTION_FOREGROUND")
         val keepAliveIntent = Intent(app, TicketForegroundTelemetryBufferService::class.java).setAction("ACTION_KEEP_ALIVE")
         val buffer = Robolectric.buildService(TicketForegroundTelemetryBufferService::class.java, foregroundIntent).create()
@@ -72,13 +69,7 @@ class ForegroundTelemetryTest {
                 .putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", result)
         )
 
-        val handed = mutableListOf<TicketTelemetryEvent>()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (handed.isEmpty()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            handed += ForegroundTelemetryManager.instance.consumeBuffer(app)
-        }
+        val handed = awaitHandedEvents()
         assertEquals(listOf(Activity.ON_BICYCLE), handed.map { it.activity })
         buffer.destroy()
         beacons.destroy()
@@ -87,11 +78,7 @@ class ForegroundTelemetryTest {
     @Test
     fun bufferCollectsActivityWhileTheAppIsInFrontAndHandsItOver() {
         // The system side of the bindings: the services that the buffer and its beacon stream bind.
-        val beaconIntent = Intent(app, BeaconService::class.java).setPackage(app.packageName)
-        val beacons = Robolectric.buildService(BeaconService::class.java, beaconIntent).create()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            beaconIntent, ComponentName(app, BeaconService::class.java), beacons.get().onBind(beaconIntent)
-        )
+        val beacons = bindBeaconService()
         val foregroundIntent = Intent(app, TicketForegroundTelemetryBufferService::class.java).setAction("ACTION_FOREGROUND")
         val buffer = Robolectric.buildService(TicketForegroundTelemetryBufferService::class.java, foregroundIntent).create()
 
@@ -112,13 +99,7 @@ class ForegroundTelemetryTest {
                 .putExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT", result)
         )
 
-        val handed = mutableListOf<TicketTelemetryEvent>()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (handed.isEmpty()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            handed += ForegroundTelemetryManager.instance.consumeBuffer(app)
-        }
+        val handed = awaitHandedEvents()
         assertEquals(listOf(Activity.IN_VEHICLE), handed.map { it.activity })
         assertEquals(emptyList<TicketTelemetryEvent>(), ForegroundTelemetryManager.instance.consumeBuffer(app))
         buffer.destroy()
@@ -128,11 +109,7 @@ class ForegroundTelemetryTest {
     @Test
     fun activityThatPlayServicesRecognizesReachesTheBufferWithTheRuntimePermission() {
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
-        val beaconIntent = Intent(app, BeaconService::class.java).setPackage(app.packageName)
-        val beacons = Robolectric.buildService(BeaconService::class.java, beaconIntent).create()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            beaconIntent, ComponentName(app, BeaconService::class.java), beacons.get().onBind(beaconIntent)
-        )
+        val beacons = bindBeaconService()
         val foregroundIntent = Intent(app, TicketForegroundTelemetryBufferService::class.java).setAction("ACTION_FOREGROUND")
         val buffer = Robolectric.buildService(TicketForegroundTelemetryBufferService::class.java, foregroundIntent).create()
         buffer.get().onBind(foregroundIntent)
@@ -141,6 +118,24 @@ class ForegroundTelemetryTest {
         // The device recognizes the activity; Play services sends it to the registered PendingIntent.
         ActivityRecognition.simulateActivity(app, DetectedActivity.WALKING)
 
+        val handed = awaitHandedEvents()
+        assertEquals(listOf(Activity.WALKING), handed.map { it.activity })
+        buffer.destroy()
+        beacons.destroy()
+    }
+
+    // The system side of the buffer's beacon stream: the BeaconService that it binds.
+    private fun bindBeaconService(): ServiceController<BeaconService> {
+        val beaconIntent = Intent(app, BeaconService::class.java).setPackage(app.packageName)
+        val beacons = Robolectric.buildService(BeaconService::class.java, beaconIntent).create()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            beaconIntent, ComponentName(app, BeaconService::class.java), beacons.get().onBind(beaconIntent)
+        )
+        return beacons
+    }
+
+    // The first events that the buffer hands over, waited for up to 10 s.
+    private fun awaitHandedEvents(): List<TicketTelemetryEvent> {
         val handed = mutableListOf<TicketTelemetryEvent>()
         val deadline = System.currentTimeMillis() + 10_000
         while (handed.isEmpty()) {
@@ -148,8 +143,6 @@ class ForegroundTelemetryTest {
             shadowOf(Looper.getMainLooper()).idle()
             handed += ForegroundTelemetryManager.instance.consumeBuffer(app)
         }
-        assertEquals(listOf(Activity.WALKING), handed.map { it.activity })
-        buffer.destroy()
-        beacons.destroy()
+        return handed
     }
 }
