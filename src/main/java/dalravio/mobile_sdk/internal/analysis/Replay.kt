@@ -1,7 +1,5 @@
 package dalravio.mobile_sdk.internal.analysis
 
-import com.squareup.sqldelight.Query
-
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
@@ -173,18 +171,6 @@ private fun correctEndedTime(ticket: TicketCompat): TicketCompat {
             val msg = "Clock synchronization error handled by moving forward endedTime. ticket.duration = ${duration}"
             Logger.error(TAG, msg, SdkAssertionException(msg), false, false)
             return ticket.copyWithEndedTime(createdTime.plus(1.seconds))
-        }
-    }
-}
-
-/**
- * The query runs when iteration starts and the cursor is closed only when iteration reaches the
- * end, so callers must consume it fully, as toList does.
- */
-private fun <T : Any> Query<T>.asSequence(): Sequence<T> = sequence {
-    execute().use { cursor ->
-        while (cursor.next()) {
-            yield(mapper(cursor))
         }
     }
 }
