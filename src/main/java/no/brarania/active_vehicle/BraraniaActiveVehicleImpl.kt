@@ -19,6 +19,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
 
 import no.brarania.dalravio.transit_data.LOG
 import no.brarania.dalravio.transit_data.Level
@@ -287,8 +288,8 @@ class BraraniaActiveVehicleImpl(
                 }
             }
             if (!consumer.disposed) {
-                val delegate = consumer.delegate!!
-                delegate.didReceiveConclusion(conclusion)
+                val delegate = consumer.delegate
+                delegate?.didReceiveConclusion(conclusion)
 
                 // The pending conclusion request is completed once and then dropped, so a later
                 // conclusion cannot complete it again.
@@ -364,15 +365,18 @@ class BraraniaActiveVehicleImpl(
     }
 
     override fun forgetActiveVehicle() {
-        // The reset takes featureSemaphore so it cannot interleave with a frame update. Replacing
-        // features also makes any queued inference for the old features return early at the
-        // identity check.
+        // The reset takes featureSemaphore so it cannot interleave with a frame update, and
+        // inferenceSemaphore so a running inference cannot write its conclusion and vehicle ids
+        // back over it. Replacing features also makes any queued inference for the old features
+        // return early at the identity check.
         dataScope.launch {
             featureSemaphore.acquire()
             try {
-                this@BraraniaActiveVehicleImpl.lastConclusion = ActiveVehiclePrediction()
-                this@BraraniaActiveVehicleImpl.features = RealTimeModelFeatures.head(transportNetworkIndex)
-                this@BraraniaActiveVehicleImpl.previouslyEmbarkedVehicleIds.clear()
+                inferenceSemaphore.withPermit {
+                    this@BraraniaActiveVehicleImpl.lastConclusion = ActiveVehiclePrediction()
+                    this@BraraniaActiveVehicleImpl.features = RealTimeModelFeatures.head(transportNetworkIndex)
+                    this@BraraniaActiveVehicleImpl.previouslyEmbarkedVehicleIds.clear()
+                }
             } finally {
                 featureSemaphore.release()
             }
@@ -398,9 +402,10 @@ class BraraniaActiveVehicleImpl(
 
     /**
      * _disposed is set first, so multiplexer callbacks and the exception handler stop forwarding
-     * to consumers. The interpreter is nulled after closing, so a later infer fails with
-     * "Interpreter missing". Features are cleared last; the setter only asserts on non-null
-     * values.
+     * to consumers. The interpreter is nulled at once, so a later infer fails with
+     * "Interpreter missing", and closed only once it can hold inferenceSemaphore, because
+     * cancellation does not stop an infer already running. Features are cleared last; the setter
+     * only asserts on non-null values.
      */
     override fun dispose() {
         _disposed = true
@@ -413,7 +418,9 @@ class BraraniaActiveVehicleImpl(
         scope.cancel()
         dataScope.cancel()
         inferenceScope.cancel()
-        interpreter?.close()
+        interpreter?.let { interpreter ->
+            CoroutineScope(Dispatchers.Default).launch { inferenceSemaphore.withPermit { interpreter.close() } }
+        }
         interpreter = null
         this.transportNetworkIndex.close()
 

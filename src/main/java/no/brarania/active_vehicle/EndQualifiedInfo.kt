@@ -111,7 +111,7 @@ data class EndQualifiedInfo(
         // window (20), an accuracy of 80 still qualifies.
         val activeThreshold: Float = when {
             activeDuration >= 8.hours -> 3_000f
-            activeDuration >= 4.hours -> 10_000f
+            activeDuration >= 4.hours -> 1_000f
             activeDuration >= 2.hours -> 500f
             activeDuration >= 1.hours -> 100f
             activeDuration >= 20.minutes -> 50f
