@@ -5,7 +5,10 @@ import android.location.Location
 import android.os.SystemClock
 import com.brinelio.kettle.KettleTestSupport
 import com.brinelio.kettle.core.bluetooth.packet.packets.IBeaconPacket
+import com.brinelio.kettle.core.api.KettleApi
+import com.brinelio.kettle.core.model.ActivityEvent
 import com.brinelio.kettle.core.model.ConsentType
+import com.brinelio.kettle.core.model.dto.ActivityEventDto
 import com.brinelio.kettle.server.KettleApiServer
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
@@ -96,5 +99,14 @@ class DatabaseManagerTest {
         manager.uploadEvents()
         assertEquals(2, server.posted("/events/beacons").size)
         assertTrue(manager.database.beaconEventDao.getAll("DATABASE").isEmpty())
+    }
+
+    @Test
+    fun activityWithAZeroCoordinateSendsNoRawCoordinatesInProductionWithAggregation() {
+        assertTrue(KettleApi.isProductionMode() && ConfigManager.get().configuration.aggregation.enabled)
+        val now = System.currentTimeMillis()
+        val dto = ActivityEventDto.from(ActivityEvent(0, now - 60_000, now, 0.0, 10.752, 59.915, 10.733, 900, 700, 900, now, 2))
+
+        assertEquals(listOf(null, null, null, null), listOf(dto.startLatitude, dto.startLongitude, dto.endLatitude, dto.endLongitude))
     }
 }

@@ -34,7 +34,7 @@ internal data class ActivityEventDto(
                 activityEvent.startLatitude, activityEvent.startLongitude, activityEvent.endLatitude, activityEvent.endLongitude
             )
             // These hold the raw values unless production mode with aggregation enabled clears
-            // them; in the 0.0 branch they are sent unchanged.
+            // them below.
             var startLatitude: Double? = activityEvent.startLatitude
             var startLongitude: Double? = activityEvent.startLongitude
             var endLatitude: Double? = activityEvent.endLatitude
@@ -44,6 +44,18 @@ internal data class ActivityEventDto(
             var startGeohash: String? = null
             var endGeohash: String? = null
 
+            // With aggregation enabled, raw coordinates are not sent, in either branch below
+            if (KettleApi.isProductionMode()) {
+                // Outside production mode, raw coordinates go out (alongside the location and
+                // geohash unless a coordinate is 0.0).
+                if (ConfigManager.get().configuration.aggregation.enabled) {
+                    startLatitude = null
+                    startLongitude = null
+                    endLatitude = null
+                    endLongitude = null
+                }
+            }
+
             // An exact 0.0 coordinate counts as missing: no location or geohash is derived
             if (activityEvent.startLatitude == 0.0 || activityEvent.startLongitude == 0.0 ||
                 activityEvent.endLatitude == 0.0 || activityEvent.endLongitude == 0.0) {
@@ -52,18 +64,6 @@ internal data class ActivityEventDto(
                 startGeohash = null
                 endGeohash = null
             } else {
-                // With aggregation enabled, raw coordinates are not sent
-                if (KettleApi.isProductionMode()) {
-                    // Outside production mode, raw coordinates go out alongside the location and
-                    // geohash.
-                    if (ConfigManager.get().configuration.aggregation.enabled) {
-                        startLatitude = null
-                        startLongitude = null
-                        endLatitude = null
-                        endLongitude = null
-                    }
-                }
-
                 // Reads from activityEvent, not the locals above, so nulling the coordinates does
                 // not affect the derived location.
                 startLocation = LocationAnonymizer.get().resolveAggregation(activityEvent.startLatitude, activityEvent.startLongitude)
