@@ -15,6 +15,7 @@ import okio.FileSystem
 import okio.Path.Companion.toOkioPath
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -82,6 +83,16 @@ class GcsTransitDataRepositoryTest {
         assertEquals(journeys.map { it.journeyId }, again.map { it.journeyId })
         // The cached copy is confirmed with its ETag: the bucket answers 304 and sends nothing.
         assertEquals(served, server.objectsServed)
+    }
+
+    @Test
+    fun theJourneyCacheAnswersATicketsTripIdWithTheJourneyLoadedByItsServiceJourneyId() = runBlocking {
+        val repository = InMemoryCachedTransitDataRepository(repository())
+        val serviceJourneyId = "NSB:ServiceJourney:R40-0720"
+        val rail = repository.getJourney(JourneyId.ByServiceJourneyId(serviceJourneyId, operatingDate))
+
+        // A ticket names the same journey by a trip id along with its service journey id.
+        assertSame(rail, repository.getJourney(JourneyId.ByTripId(10400720, operatingDate, serviceJourneyId)))
     }
 
     @Test

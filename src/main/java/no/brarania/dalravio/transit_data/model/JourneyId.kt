@@ -54,14 +54,12 @@ sealed class JourneyId: Comparable<JourneyId> {
         }
 
         /**
-         * Date hash times 32 plus tripId. For date hash 2 and tripId 10000000, the result is
-         * 10000064. Overflow wraps.
+         * The date's hash alone: an equal ByTripId may differ in service journey id, and an equal
+         * ByServiceJourneyId (or a ByTripId equal through it) in trip id, so only the date is
+         * common to every equal pair.
          */
         override fun hashCode(): Int {
-            var hash = operatingDate.hashCode()
-            hash = hash shl(5)
-            hash += tripId.hashCode()
-            return hash
+            return operatingDate.hashCode()
         }
 
         /**
@@ -125,10 +123,7 @@ sealed class JourneyId: Comparable<JourneyId> {
         }
 
         override fun hashCode(): Int {
-            var hash = operatingDate.hashCode()
-            hash = hash shl(5)
-            hash += serviceJourneyId.hashCode()
-            return hash
+            return operatingDate.hashCode()
         }
 
         /**
