@@ -34,6 +34,7 @@ import dalravio.mobile_sdk.internal.SdkAssertionException
 import dalravio.mobile_sdk.internal.telemetry.TrueTimeExt
 import dalravio.mobile_sdk.internal.toProto
 import dalravio.mobile_sdk.internal.utils.debugCheckIsMainThread
+import dalravio.libs.io_utils.PlatformsCompat
 import dalravio.mobile_sdk.telemetry.addRegisteredTimeSystem
 
 class TicketLocationReceiver : BroadcastReceiver() {
@@ -129,8 +130,8 @@ fun startTicketLocationReceiver(context: Context) {
         .let { ContextCompat.getSystemService(it, LocationManager::class.java)!! }
     var registeredAny = 0
 
-    // Startup throws IllegalStateException whenever MockTelemetry.testing is set.
-    if (MockTelemetry.testing) {
+    // Outside debug builds, startup throws IllegalStateException whenever MockTelemetry.testing is set.
+    if (MockTelemetry.testing && !PlatformsCompat.isDebugBinary) {
         error("DEBUG required for MockTelemetry enabled")
     }
 
