@@ -137,6 +137,21 @@ class DalravioSdkTest {
     }
 
     @Test
+    fun staleActiveTicketReadTwiceIsEndedOnce() {
+        val stale = options(UUID.randomUUID().toString(), Clock.System.now() - 7.hours)
+        app.activeTicket = stale
+        assertNull(app.activeTicket)
+        assertNull(app.activeTicket)
+
+        idleUntil { app.currentTelemetryTicketOptions?.ticket?.endedReason == TicketEndedReason.TRIP_ENDED }
+        val settled = System.currentTimeMillis() + 1_000
+        idleUntil { System.currentTimeMillis() > settled }
+        val localTicket = DalravioSDK.context.database.ticketQueries.selectByTicketId(stale.ticket.id).executeAsOne()
+        val saved = DalravioSDK.context.database.ticketEventQueries.selectAllByLocalTicketId(localTicket.localTicketId).executeAsList()
+        assertEquals(listOf(TelemetryEventType.TICKET_ENDED.name), saved.map { it.eventType })
+    }
+
+    @Test
     fun samplerDropsRepeatsWithinTheWindowButKeepsMovedPositions() {
         val t0 = Instant.fromEpochSeconds(1_700_000_000)
         fun position(uuid: String, at: Instant, latitude: Double) = TicketTelemetryEvent.newBuilder()

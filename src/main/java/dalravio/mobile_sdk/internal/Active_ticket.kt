@@ -37,6 +37,9 @@ private const val TAG = "ActiveTicketPrefs"
 // Cache of the telemetry ticket, see [currentTelemetryTicketOptions]
 private var cachedCurrentTelemetryTicketOptions: StartTicketTelemetryServiceOptions? = null
 
+// Id of the expired active ticket whose end was already launched, see [activeTicket]
+private var endingExpiredActiveTicketId: String? = null
+
 private const val SHARED_PREFS_NAMESPACE = "dalravio_android"
 
 private const val SHARED_PREFS_KEY_TELEMETRY_TICKET = "telemetry_ticket"
@@ -81,8 +84,12 @@ var Context.activeTicket: StartTicketTelemetryServiceOptions?
                     SdkAssertionException(lazyMessage),
                 )
                 // The ended event is saved in a coroutine, so the stored active ticket is only
-                // removed later, by markTicketEnded. The getter returns null right away.
-                saveEndedEventAndMarkReadyForAnalysis(result)
+                // removed later, by markTicketEnded. The end is launched once per ticket; every
+                // read returns null right away.
+                if (endingExpiredActiveTicketId != result.ticket.id) {
+                    endingExpiredActiveTicketId = result.ticket.id
+                    saveEndedEventAndMarkReadyForAnalysis(result)
+                }
                 return null
             }
         }
