@@ -26,6 +26,9 @@ import io.grpc.Status
 import io.grpc.StatusException
 import dalravio.transit_data.repository.gcs.BUCKET_BASE_URL_PROPERTY
 import java.io.File
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.UUID
 import java.lang.reflect.Proxy
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.hours
@@ -39,8 +42,11 @@ import kotlinx.datetime.plus
 import kotlinx.datetime.todayIn
 import no.brarania.dalravio.transit_data.bucket.TransitDataBucketServer
 import no.brarania.sanntid_api.PassengerType
+import no.brarania.sanntid_api.Position
+import no.brarania.sanntid_api.TelemetryEventType
 import no.brarania.sanntid_api.Ticket
 import no.brarania.sanntid_api.TicketEndedReason
+import no.brarania.sanntid_api.TicketTelemetryEvent
 import no.brarania.sanntid_api.Timestamp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -134,6 +140,34 @@ class TicketProcessingTest {
         val result = runBlocking { TestListenableWorkerBuilder<ProcessTicketsWorker>(app).build().doWork() }
 
         assertTrue(result is ListenableWorker.Result.Retry)
+    }
+
+    @Test
+    fun workerRetriesWhenSeveralTicketsFailWithLongStackTraces() {
+        // The bucket answers the analysis's vehicle data downloads with 503, which they do not retry.
+        val bucket = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        bucket.createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
+        bucket.start()
+        System.setProperty(BUCKET_BASE_URL_PROPERTY, "http://127.0.0.1:${bucket.address.port}")
+        try {
+            val created = Clock.System.now() - 3.hours
+            (1..5).map { "t-fail-$it" }.forEach { id ->
+                saveEndedTicket(id, created)
+                runBlocking {
+                    DalravioSDK.saveTelemetryEvent(TicketTelemetryEvent.newBuilder().setUuid(UUID.randomUUID().toString())
+                        .setTicketId(id).setType(TelemetryEventType.POSITION_RECORDED).setRecordedTime((created + 5.minutes).toTimestamp())
+                        .setPosition(Position.newBuilder().setLatitude(59.91).setLongitude(10.75).setAccuracy(5.0)).build())
+                }
+                db.ticketQueries.markReadyForAnalysisByTicketId(Clock.System.now(), id)
+            }
+
+            val result = runBlocking { TestListenableWorkerBuilder<ProcessTicketsWorker>(app).build().doWork() }
+
+            assertTrue(result is ListenableWorker.Result.Retry)
+        } finally {
+            System.clearProperty(BUCKET_BASE_URL_PROPERTY)
+            bucket.stop(0)
+        }
     }
 
     @Test

@@ -41,7 +41,7 @@ internal class ProcessTicketsWorker(
 		}
 
 		val outputData = Data.Builder()
-			.putStringArray(OUTPUT_ERROR_MESSAGES, workerContext.errors.map { it.stackTraceToString() }.toTypedArray())
+			.putStringArray(OUTPUT_ERROR_MESSAGES, workerContext.errors.map { it.toString() }.toTypedArray())
 			.putStringArray(OUTPUT_TICKET_IDS_ARRAY, workerContext.processedTicketIds.toTypedArray())
 			.build()
 
